@@ -1,0 +1,28 @@
+package app.colorspace.functions;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
+/**
+ * Binds a fixed double to one of two Rgb helpers. Only selector 0 takes the first; every other
+ * value takes the second.
+ */
+public final class RgbConstantFunction implements DoubleFunction {
+    public final double constant;
+    public final int switching_field;
+
+    public RgbConstantFunction(double d, int i) {
+        this.switching_field = i;
+        this.constant = d;
+    }
+
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public final double invoke(double d) {
+        switch (this.switching_field) {
+            case 0:
+                return Rgb.f(this.constant, d);
+            default:
+                return Rgb.i(this.constant, d);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.snapshot2;
+
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt;
+
+/**
+ * Disposing only forwards to a static call; this handle keeps no state of its own.
+ */
+public final class SnapshotObserverHandle implements ObserverHandle {
+    @Override // androidx.compose.runtime.snapshots.ObserverHandle
+    public final void dispose() {
+        SnapshotObserverKt.a();
+    }
+}

@@ -1,0 +1,32 @@
+package app.suppliers;
+
+import coil3.ComponentRegistry;
+import coil3.util.UtilsKt;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier bound to one Pair. Index 0 selects the first call and any other index the second.
+ */
+public final class PairSupplier implements Function0 {
+
+    // Selects which supplier invoke() forwards to.
+    public final int switching_field;
+    public final Pair factoryPairArg;
+
+    public PairSupplier(Pair pair, int i) {
+        this.switching_field = i;
+        this.factoryPairArg = pair;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                return UtilsKt.b(factoryPairArg);
+            default:
+                return ComponentRegistry.Builder.c(factoryPairArg);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.evrolio.lite.service.repository.leaderboard
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+internal data class LeaderboardResponse(
+    val page: Int,
+    val pageSize: Int,
+    val sort: Boolean,
+    val timestamp: Long
+)

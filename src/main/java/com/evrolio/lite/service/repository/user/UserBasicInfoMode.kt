@@ -1,0 +1,17 @@
+package com.evrolio.lite.service.repository.user
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Only timestamp is required; missing string fields decode as empty.
+ */
+@Keep
+@Serializable
+data class UserBasicInfoMode constructor(
+    val phoneNo: String = "",
+    val userName: String = "",
+    val avatarUrl: String = "",
+    val walletAddress: String = "",
+    val timestamp: Long,
+)
