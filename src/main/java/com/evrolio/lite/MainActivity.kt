@@ -36,7 +36,7 @@ class MainActivity : ComponentActivity() {
             val snackbarHostState = remember { SnackbarHostState() }
 
             RouteTransfer(
-                activityContext = this,
+                activity = this,
                 activityResultSender = activityResultSender,
                 snackbarHostState = snackbarHostState,
                 authViewModel = authViewModel,

@@ -90,8 +90,8 @@ fun PermissionsDialog(description: String = "", onOk: () -> Unit) {
                 ) {
                     EvroLioLiteButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(id = R.string.ok),
-                        textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
+                        value = stringResource(id = R.string.ok),
+                        style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
                         onClick = onOk
                     )
                 }

@@ -95,9 +95,9 @@ fun MainScreen(
     // The view model is initialised once the permission check completes, whether or not
     // permissions were granted. A denial does nothing extra.
     MultiplePermissionsRequest(
-        permissionsList = permissions,
-        onPermissionDenied = { returnUnit() },
-        onPermissionsCheckCompleted = { initViewModel(mainViewModel) }
+        permissions = permissions,
+        onPermissionsDenied = { returnUnit() },
+        onPermissionsGranted = { initViewModel(mainViewModel) }
     )
     // Keyed on the snackbar value, so a new value cancels any snackbar still suspended in
     // showSnackbar and shows the new one. Re-emitting an equal value does not restart the effect.
@@ -185,7 +185,7 @@ fun RouteTransfer(
 ) {
     // The tutorial shows until the first-open flag is cleared. setFirstOpen then makes this flow
     // emit, and recomposition switches to MainScreen.
-    val isFirstOpen = mainViewModel.isFirstOpen().collectAsState().value
+    val isFirstOpen = mainViewModel.isFirstOpen.collectAsState().value
 
     if (isFirstOpen) {
         ToturialView { setFirstOpenAndDismiss(mainViewModel) }
@@ -315,7 +315,7 @@ internal fun buildNavGraph(
                 // renders AccountScreen.
                 when(index) {
                     0 -> LeaderboardScreen()
-                    1 -> OSMScreen(navController = navController)
+                    1 -> OSMScreen(controller = navController)
                     2 -> CampaignScreen()
                     else -> AccountScreen(
                         navController = navController,
@@ -339,7 +339,7 @@ internal fun buildNavGraph(
     builder.composable(route = "device_setting") {
         // Passes down a lambda so the settings screen can start the NTRIP connection without
         // holding the view model.
-        DeviceSettingRoute(navController = navController, connectNtripAction = { connectNtripAction(mainViewModel) })
+        DeviceSettingRoute(controller = navController, onClickConnectGeodNet = { connectNtripAction(mainViewModel) })
     }
 
     builder.composable(route = "edit_profile") {

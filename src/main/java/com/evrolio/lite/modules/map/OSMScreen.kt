@@ -108,7 +108,7 @@ fun OSMScreen(
     val appConfigInfo by model.appConfigInfo.collectAsState(initial = null)
     val isUserInteracting by model.isUserInteracting.collectAsState() // 用户是否正在手动操作地图
     val zoomLevel by model.zoomLevel.collectAsState()           // 当前地图缩放级别
-    val gpsBearing by model.gpsBearing.collectAsState()         // GPS方向
+    val gpsBearing = model.gpsBearing.collectAsState().value ?: 0f         // GPS方向
     val phoneLocationPoint by model.phoneLocationPoint.collectAsState() // 手机当前位置
     val deviceLocationPoint by model.deviceLocationPoint.collectAsState() // 设备当前位置
     val motionLocationPonitsPath by model.motionLocationPonitsPath.collectAsState() // 设备移动轨迹
@@ -233,7 +233,7 @@ fun OSMScreen(
         // Added once. Running this again would add a second listener and trigger a second sync for
         // every event.
         mapView.addMapListener(
-            MapEventListener(
+            OsmMapListener(
                 model,
                 mapView,
                 isProgrammaticUpdate,
@@ -397,7 +397,7 @@ fun OSMScreen(
                     19,        // 最大缩放级别
                     1024,      // 瓦片大小
                     ".png",    // 瓦片文件扩展名
-                    arrayOf("https://tile.openstreetmap.org/"),  // 瓦片服务器URL
+                    arrayOf(System.getProperty("evrolio.tile.url", "https://tile.openstreetmap.org/")),  // 瓦片服务器URL (setting evrolio.tile.url)
                     "© OpenStreetMap contributors",  // 版权信息
                     TileSourcePolicy(
                         2,  // 并发下载限制
@@ -461,7 +461,7 @@ fun OSMScreen(
                     // 地图当前视野的 范围
                     val boundingBox: BoundingBox = mapView.boundingBox
                     // 获取地图视野中心的四个点坐标
-                    getPolygonInfo(boundingBox) { fourPoints ->
+                    boundingBox.getPolygonInfo { fourPoints ->
                         // 获取视野中心的四个点坐标
                         model.toHexagonCoord(zoomLevelDouble, fourPoints)
                     }

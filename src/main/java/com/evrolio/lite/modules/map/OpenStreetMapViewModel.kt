@@ -85,7 +85,7 @@ class OpenStreetMapViewModel(
 
     val openDigGiftStatus = evroLioLiteRepository.openDigGiftStatus
 
-    fun setMapZoom(zoom: Double) {
+    fun setZoomLevel(zoom: Double) {
         viewModelScope.launch {
             _zoomLevel.value = zoom
         }

@@ -29,7 +29,7 @@ class OsmMapListener(
     }
 
     override fun onScroll(event: ScrollEvent?): Boolean {
-        openStreetMapViewModel.setMapZoom(openStreeMap.zoomLevelDouble)
+        openStreetMapViewModel.setZoomLevel(openStreeMap.zoomLevelDouble)
         // Moves made by code while isProgrammaticUpdate is set are not reported as user
         // interaction.
         if (!isProgrammaticUpdate.value) openStreetMapViewModel.setUserInteracting(true)
@@ -46,7 +46,7 @@ class OsmMapListener(
     }
 
     override fun onZoom(event: ZoomEvent?): Boolean {
-        openStreetMapViewModel.setMapZoom(openStreeMap.zoomLevelDouble)
+        openStreetMapViewModel.setZoomLevel(openStreeMap.zoomLevelDouble)
         if (!isProgrammaticUpdate.value) openStreetMapViewModel.setUserInteracting(true)
         // Uses the zoom level carried by the event and falls back to the map's minimum zoom when
         // there is no event.

@@ -91,7 +91,7 @@ fun GiftBoxInfo(
                     )
                     NavigationBar(
                         Modifier,
-                        title = title, buttons = listOf(
+                        title = title, actionButtons = listOf(
                             NavigationBarButton.Icon(
                                 Icons.Default.Close, "defaultButton", "default", true, onClickClose
                             )
@@ -118,9 +118,9 @@ fun GiftBoxInfo(
                     }
                     EvroLioLiteButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(id = R.string.dismiss),
-                        maxWidth = true,
-                        innerTextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.W700),
+                        value = stringResource(id = R.string.dismiss),
+                        bordered = true,
+                        style = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.W700),
                         backgroundColor = Color.Transparent,
                         borderWidth = 1.dp,
                         borderColor = Color.White.copy(alpha = 0.6f),

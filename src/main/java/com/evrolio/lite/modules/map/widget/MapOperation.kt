@@ -44,7 +44,7 @@ fun MapBottomOperation(
     onClaim: () -> Unit,
 ) {
     Row(modifier, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
-        ClaimButton(enabled = enabled, selected = selected, text = text, onClaim = onClaim)
+        ClaimButton(claiming = enabled, enabled = selected, amount = text, onClaim = onClaim)
     }
 
 }
@@ -190,7 +190,7 @@ fun MapTopOperation(
                     }
                     .clickable(onClick = onClickCampaign)
                     .padding(top = 10.dp),
-                campaignInfoList = campaignInfoList,
+                campaignList = campaignInfoList,
                 giftPackInfoList = giftPackInfoList
             )
         }
