@@ -165,7 +165,7 @@ private fun connectNtripAction(mainViewModel: MainViewModel) {
 private fun togetherWithTransition(
     index: Int,
     tabIndexState: MutableIntState,
-    scope: AnimatedContentTransitionScope<String>
+    scope: AnimatedContentTransitionScope<String?>
 ): ContentTransform = if (index > tabIndexState.intValue) {
     (slideInHorizontally(initialOffsetX = ::identityDirection) + fadeIn()) togetherWith
         (slideOutHorizontally(targetOffsetX = ::negateDirection) + fadeOut())
