@@ -99,16 +99,6 @@ public abstract class ComposeUiHelpers {
         return arrayList;
     }
 
-    public static void appendColor(long color, String suffix, StringBuilder sb) {
-        sb.append(Color.toString_impl(color));
-        sb.append(suffix);
-    }
-
-    public static void appendDp(StringBuilder sb, String suffix, float dp) {
-        sb.append(Dp.toString_impl(dp));
-        sb.append(suffix);
-    }
-
     /**
      * Uses Kotlin simple class names, and element must not be null because getClass is called on
      * it.
@@ -129,23 +119,8 @@ public abstract class ComposeUiHelpers {
         return inspectorInfo.getProperties();
     }
 
-    public static ValueElementSequence inspectDpProperty(float dp, ValueElementSequence valueElementSequence, String name, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(name, Dp.box_impl(dp));
-        return inspectorInfo.getProperties();
-    }
-
     public static String joinWithInt(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
-    }
-
-    /**
-     * cornerRadiusDp is a dp value applied to all four corners alike.
-     */
-    public static Modifier backgroundRounded(float cornerRadiusDp, Modifier modifier, long backgroundColor) {
-        return BackgroundKt.background_bw27NRU(
-                modifier,
-                backgroundColor,
-                RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(cornerRadiusDp)));
     }
 
     public static String concatStrings(String a, String b) {
@@ -169,14 +144,6 @@ public abstract class ComposeUiHelpers {
         return new KotlinNothingValueException();
     }
 
-    /**
-     * All hash helpers compute (h + seed) * multiplier with wrapping int overflow. For example,
-     * hashBooleanCombine(true, 0, 31) is 1231 * 31 = 38161.
-     */
-    public static int hashColorCombine(long colorLong, int seed, int multiplier) {
-        return (Color.hashCode_impl(colorLong) + seed) * multiplier;
-    }
-
     public static int hashBooleanCombine(boolean value, int seed, int multiplier) {
         return (Boolean.hashCode(value) + seed) * multiplier;
     }
@@ -188,25 +155,8 @@ public abstract class ComposeUiHelpers {
         return range.getEndInclusive().intValue() + offset;
     }
 
-    public static int hashDpCombine(float dp, int seed, int multiplier) {
-        return (Dp.hashCode_impl(dp) + seed) * multiplier;
-    }
-
     public static int hashFloatCombine(float value, int seed, int multiplier) {
         return (Float.hashCode(value) + seed) * multiplier;
-    }
-
-    /**
-     * Measure policy and composition locals may go to two different composers. The
-     * composite-key-hash setter is returned without being applied, so the caller must apply it.
-     */
-    public static Function2 updateComposeNode(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap compositionLocals) {
-        Function2 setMeasurePolicy = companion.getSetMeasurePolicy();
-        Updater.set_impl_2(composer, measurePolicy, setMeasurePolicy);
-        Function2 setResolvedCompositionLocals = companion.getSetResolvedCompositionLocals();
-        Updater.set_impl_2(localsComposer, compositionLocals, setResolvedCompositionLocals);
-        Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-        return setCompositeKeyHash;
     }
 
     /**
@@ -238,13 +188,4 @@ public abstract class ComposeUiHelpers {
         composer.apply(appliedValue, function2);
     }
 
-    /**
-     * restore must pair with an earlier save on the same canvas. The size is reset only after the
-     * canvas is restored.
-     */
-    public static void restoreCanvasAndSetSize(DrawContext drawContext, long size) {
-        Canvas canvas = drawContext.getCanvas();
-        canvas.restore();
-        drawContext.setSize_uvyYCjk(size);
-    }
 }

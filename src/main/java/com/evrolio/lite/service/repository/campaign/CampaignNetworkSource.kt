@@ -5,7 +5,7 @@ import com.evrolio.lite.service.common.base.BaseResult
 import com.evrolio.lite.service.common.base.Response
 import com.evrolio.lite.service.common.isSuccess
 import com.evrolio.lite.utils.LogUtils
-import helpers.ErrorLogging
+import app.ui.compose.ComposeUiHelpers
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -49,7 +49,7 @@ class CampaignNetworkSource(private val httpClient: HttpClient) {
                 }
             return result
         } catch (e: Throwable) {
-            ErrorLogging.logThrowable("异常抛出->", e, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             // Cancellation is rethrown so the calling coroutine stops; Error is not handled here.
             return when (e) {
                 is ConnectException -> Response.Failure(message = "Network abnormality, please check the network connection")

@@ -16,7 +16,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import java.net.ConnectException
 import java.util.concurrent.CancellationException
-import logging.ErrorLogging
+import app.ui.compose.ComposeUiHelpers
 
 /**
  * Each method POSTs its request to one endpoint and maps the outcome to Response. For every
@@ -72,7 +72,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
             // Exceptions from any step end up here: building the request, sending it, decoding the
             // JSON in body(), or reading the error body with readRawBytes. A payload that fails to
             // decode therefore becomes Failure(throwable) rather than Failure(message).
-            ErrorLogging.logError("异常抛出->", e, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             // Error and CancellationException are rethrown after logging, so only ordinary
             // exceptions become a Failure. kotlinx.coroutines cancellation uses this same
             // java.util.concurrent type, so rethrowing lets cancellation reach the caller instead
@@ -126,7 +126,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 Response.Failure(message = String(byteArray))
             }
         } catch (e: Throwable) {
-            ErrorLogging.logError("异常抛出->", e, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             when (e) {
                 is ConnectException -> {
                     Response.Failure(message = "Network abnormality, please check the network connection")
@@ -171,7 +171,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 Response.Failure(message = String(byteArray))
             }
         } catch (e: Throwable) {
-            ErrorLogging.logError("异常抛出->", e, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             when (e) {
                 is ConnectException -> {
                     Response.Failure(message = "Network abnormality, please check the network connection")
@@ -217,7 +217,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 Response.Failure(message = String(byteArray))
             }
         } catch (e: Throwable) {
-            ErrorLogging.logError("异常抛出->", e, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             when (e) {
                 is ConnectException -> {
                     Response.Failure(message = "Network abnormality, please check the network connection")
@@ -265,7 +265,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 Response.Failure(message = String(byteArray))
             }
         } catch (e: Throwable) {
-            ErrorLogging.logError("异常抛出->", e, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             when (e) {
                 is ConnectException -> {
                     Response.Failure(message = "Network abnormality, please check the network connection")
@@ -313,7 +313,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 Response.Failure(message = String(byteArray))
             }
         } catch (e: Throwable) {
-            ErrorLogging.logError("异常抛出->", e, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             when (e) {
                 is ConnectException -> {
                     Response.Failure(message = "Network abnormality, please check the network connection")
@@ -361,7 +361,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 Response.Failure(message = String(byteArray))
             }
         } catch (e: Throwable) {
-            ErrorLogging.logError("异常抛出->", e, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             when (e) {
                 is ConnectException -> {
                     Response.Failure(message = "Network abnormality, please check the network connection")

@@ -6,7 +6,7 @@ import com.evrolio.lite.service.common.base.Response.Success
 import com.evrolio.lite.service.common.base.Response
 import com.evrolio.lite.service.common.isSuccess
 import com.evrolio.lite.utils.LogUtils
-import helpers.LogHelper
+import app.ui.compose.ComposeUiHelpers
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -53,7 +53,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                 Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
-            LogHelper.logThrowable("异常抛出->", throwable, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
             // ConnectException is matched before the generic branch so that an unreachable server
             // gives a fixed, readable message rather than the raw exception.
             when (throwable) {
@@ -95,7 +95,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                 Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
-            LogHelper.logThrowable("异常抛出->", throwable, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
             when (throwable) {
                is ConnectException -> {
                    Failure(message = "Network abnormality, please check the network connection")
@@ -130,7 +130,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                 Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
-            LogHelper.logThrowable("异常抛出->", throwable, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
             when (throwable) {
                is ConnectException -> {
                    Failure(message = "Network abnormality, please check the network connection")
@@ -165,7 +165,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                 Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
-            LogHelper.logThrowable("异常抛出->", throwable, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
             when (throwable) {
                is ConnectException -> {
                    Failure(message = "Network abnormality, please check the network connection")
@@ -200,7 +200,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                 Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
-            LogHelper.logThrowable("异常抛出->", throwable, LogUtils)
+            ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
             when (throwable) {
                is ConnectException -> {
                    Failure(message = "Network abnormality, please check the network connection")

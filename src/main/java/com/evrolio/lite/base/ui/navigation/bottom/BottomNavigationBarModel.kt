@@ -37,3 +37,12 @@ sealed class BottomNavigationBarModel(
     )
 
 }
+
+// Built once at class load into a read-only list. Callers iterate in this order, starting
+// with LeaderboardBar.
+val bottomBarList = listOf(
+    BottomNavigationBarModel.LeaderboardBar,
+    BottomNavigationBarModel.MapBar,
+    BottomNavigationBarModel.CampaignBar,
+    BottomNavigationBarModel.AccountBar
+)

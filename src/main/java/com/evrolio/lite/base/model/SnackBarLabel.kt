@@ -1,0 +1,6 @@
+package com.evrolio.lite.base.model
+
+enum class SnackBarLabel {
+    ERROR,
+    SUCCESS
+}

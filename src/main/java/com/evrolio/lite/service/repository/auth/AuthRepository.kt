@@ -1,0 +1,16 @@
+package com.evrolio.lite.service.repository.auth
+
+import com.evrolio.lite.service.common.base.Response
+import kotlinx.coroutines.flow.StateFlow
+
+interface AuthRepository {
+    val loadingAuthDiscord: StateFlow<Boolean>
+    suspend fun getAirdropToken()
+    fun setLoadingAuthDiscordStatus(status: Boolean)
+    suspend fun getDiscordUserInfo(token: String)
+    suspend fun getTwitterAccessToken(oauthToken: String, oauthVerifier: String): Response<TwitterAccessTokenResponse>
+    suspend fun getTwitterCurrentUser(accessToken: String): Response<TwitterUserResponse>
+    suspend fun postTwitterFollow(accessToken: String, target_user_id: String): Response<AuthUserInfo>
+
+    companion object Factory
+}

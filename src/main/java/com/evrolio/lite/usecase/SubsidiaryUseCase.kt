@@ -1,0 +1,7 @@
+package com.evrolio.lite.usecase
+
+interface SubsidiaryUseCase {
+    fun openVibrate()
+
+    companion object Factory
+}
