@@ -55,7 +55,9 @@ val networkModule = module {
     }
     single {
         EnvironmentConfiguration(
-            host = when (get<Environment>()) {
+            // The system property "evrolio.backend.host", when set (start and tests), points the
+            // backend at this machine; otherwise the environment decides.
+            host = System.getProperty("evrolio.backend.host") ?: when (get<Environment>()) {
                 Environment.Dev -> "http://203.0.113.10:3005"
                 Environment.Beta -> "http://203.0.113.11:3005"
                 Environment.Prod -> "https://api.service.example"
@@ -81,6 +83,8 @@ val networkModule = module {
     single {
         HttpClient(OkHttp) {
             engine {
+                // The OkHttpClient above (timeouts, cache) is the base this engine builds on.
+                preconfigured = get()
                 config {
                     // Keeps up to 20 idle connections, each evicted after 5 idle minutes.
                     connectionPool(ConnectionPool(20, 5, TimeUnit.MINUTES))
@@ -143,6 +147,7 @@ val networkModule = module {
     single(named("general")) {
         HttpClient(OkHttp) {
             engine {
+                preconfigured = get()
                 addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
                 })

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class LeaderboardResponse(
+data class LeaderboardResponse(
     val page: Int,
     val pageSize: Int,
     val sort: Boolean,

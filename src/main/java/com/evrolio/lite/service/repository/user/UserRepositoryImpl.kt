@@ -33,7 +33,7 @@ class UserRepositoryImpl(
     override suspend fun geUserInfo() {
         val phoneNoMode = PhoneNoMode(
             phoneNo = phoneNo.value,
-            timeStamp = System.currentTimeMillis() / 1000
+            timestamp = System.currentTimeMillis() / 1000
         )
         when (val response = userNetworkSource.geUserInfo(phoneNoMode)) {
             is Response.Success -> {
@@ -43,8 +43,8 @@ class UserRepositoryImpl(
                     // No user info on the server yet: register a generated one
                     seUserInfo(
                         basicInfoMode = UserBasicInfoMode(
-                            firstName = "TokenRun-${generateRandomStringWithUUID()}",
-                            timeStamp = System.currentTimeMillis() / 1000
+                            userName = "TokenRun-${generateRandomStringWithUUID()}",
+                            timestamp = System.currentTimeMillis() / 1000
                         ),
                         type = 0
                     )
@@ -126,8 +126,8 @@ class UserRepositoryImpl(
     override suspend fun userTopUp(hash: String) {
         val transactionsHashMode = TransactionsHashMode(
             phoneNo = phoneNo.value,
-            hash = hash,
-            timeStamp = System.currentTimeMillis() / 1000
+            signature = hash,
+            timestamp = System.currentTimeMillis() / 1000
         )
 
         when (val response = userNetworkSource.userTopUp(transactionsHashMode)) {
