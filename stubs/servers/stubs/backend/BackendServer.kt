@@ -63,7 +63,13 @@ class BackendServer(
 
     fun start(): BackendServer = apply { server.start() }
 
-    fun stop() = server.stop(0)
+    private var stopped = false
+
+    /** Stops answering; calling it again does nothing. */
+    fun stop() = synchronized(this) {
+        if (!stopped) server.stop(0)
+        stopped = true
+    }
 
     private fun handle(exchange: HttpExchange) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
