@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.edit
 import com.evrolio.lite.base.model.SnackBarLabel
 import com.evrolio.lite.base.model.SnackBarModel
-import com.evrolio.lite.datastore.SharePreferenceRepostoryImpl
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class EvroLioLiteRepositoryImpl(context: Context) : EvroLioLiteRepository {
     companion object {
+        // The preferences file SharePreferenceRepostoryImpl keeps the app's other settings in.
+        const val PREFS_FILE = "geo-pulse-lite"
         const val PHONE_NO_KEY = "phone_no"
     }
 
@@ -48,7 +49,7 @@ class EvroLioLiteRepositoryImpl(context: Context) : EvroLioLiteRepository {
      * first start and kept in the app's preferences, so it stays the same for the install.
      */
     override val pnhoneNo: StateFlow<String> = MutableStateFlow(
-        context.getSharedPreferences(SharePreferenceRepostoryImpl.PREFS_FILE, Context.MODE_PRIVATE)
+        context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE)
             .let { prefs ->
                 prefs.getString(PHONE_NO_KEY, null) ?: UUID.randomUUID().toString().also {
                     prefs.edit(commit = true) { putString(PHONE_NO_KEY, it) }

@@ -56,7 +56,7 @@ class CampaignNetworkSource(private val httpClient: HttpClient) {
                 is CancellationException, is Error -> throw e
                 else ->
                     Response.Failure(
-                        error = e,
+                        throwable = e,
                     )
             }
         }

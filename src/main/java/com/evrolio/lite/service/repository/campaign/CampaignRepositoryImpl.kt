@@ -29,7 +29,7 @@ internal class CampaignRepositoryImpl(val campaignNetworkSource: CampaignNetwork
             when (result) {
                 is Response.Success<List<CampaignInfo>> -> {
                     // Only a success replaces the list; a failure keeps the previous value.
-                    _campaignInfoList.value = result.data
+                    _campaignInfoList.value = result.data ?: emptyList()
                     LogUtils.e("Campaign-----> ${_campaignInfoList.value}")
                 }
 

@@ -65,7 +65,7 @@ class ConfigNetworkSource(private val httpClient: HttpClient) {
 
                 is Error, is CancellationException -> throw e
 
-                else -> Failure<AppConfigInfo?>(exception = e)
+                else -> Failure<AppConfigInfo?>(throwable = e)
             }
         }
     }

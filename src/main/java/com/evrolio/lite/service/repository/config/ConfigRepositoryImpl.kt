@@ -30,7 +30,7 @@ class ConfigRepositoryImpl(
                 when (val data = response.data) {
                     null -> {
                         // firstOrNull() yields null if the store emits nothing.
-                        _appConfigInfo.value = dataStoreRepository.getAppConfigInfo().firstOrNull()
+                        _appConfigInfo.value = dataStoreRepository.appConfigInfo.firstOrNull()
                     }
 
                     else -> {
@@ -44,7 +44,7 @@ class ConfigRepositoryImpl(
             is Failure -> {
                 LogUtils.e("getSolanaBalance ------>$response ")
                 // On failure only the cached config is published; the final log is skipped
-                _appConfigInfo.value = dataStoreRepository.getAppConfigInfo().firstOrNull()
+                _appConfigInfo.value = dataStoreRepository.appConfigInfo.firstOrNull()
                 return
             }
         }
@@ -52,7 +52,7 @@ class ConfigRepositoryImpl(
         // This reads the store again only to log what is cached now.
         LogUtils.e(
             "getSolanaBalance ------>${
-                dataStoreRepository.getAppConfigInfo().firstOrNull()
+                dataStoreRepository.appConfigInfo.firstOrNull()
             } "
         )
     }

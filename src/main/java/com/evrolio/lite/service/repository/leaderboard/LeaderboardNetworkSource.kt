@@ -37,12 +37,12 @@ class LeaderboardNetworkSource(private val httpClient : HttpClient) {
                     Response.Success(result.data)
                 }else{
                     LogUtils.e("数据解析错误->")
-                    Response.Failure(data = result.message , code = result.statusCode)
+                    Response.Failure(message = result.message , code = result.statusCode)
                 }
             } else {
                 // HTTP error: the raw response body becomes the failure message
                 LogUtils.e("数据解析错误->" + httpResponse.request.url)
-                Response.Failure(data = String(httpResponse.readRawBytes(), Charsets.UTF_8))
+                Response.Failure(message = String(httpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (e: Throwable) {
             // Every throwable is logged here, including the ones rethrown below.
@@ -51,11 +51,11 @@ class LeaderboardNetworkSource(private val httpClient : HttpClient) {
             // are rethrown so cancellation keeps propagating instead of turning into a Failure.
             // Any other exception ends up as a Failure carrying that exception.
             if (e is ConnectException) {
-                return Response.Failure(data = "Network abnormality, please check the network connection")
+                return Response.Failure(message = "Network abnormality, please check the network connection")
             } else if (e is Error || e is CancellationException) {
                 throw e
             }
-            Response.Failure(exception = e)
+            Response.Failure(throwable = e)
         }
     }
 
@@ -73,23 +73,23 @@ class LeaderboardNetworkSource(private val httpClient : HttpClient) {
                     Response.Success(result.data)
                 }else{
                     LogUtils.e("数据解析错误->")
-                    Response.Failure(data = result.message , code = result.statusCode)
+                    Response.Failure(message = result.message , code = result.statusCode)
                 }
             } else {
                 // HTTP error: the raw response body becomes the failure message
                 LogUtils.e("数据解析错误->" + httpResponse.request.url)
-                Response.Failure(data = String(httpResponse.readRawBytes(), Charsets.UTF_8))
+                Response.Failure(message = String(httpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (e: Throwable) {
             ComposeUiHelpers.logError("异常抛出->" , e , LogUtils)
             // Same rules as getLeaderboard: connection failures get a fixed message, and Errors
             // and cancellation are rethrown.
             if (e is ConnectException) {
-                return Response.Failure(data = "Network abnormality, please check the network connection")
+                return Response.Failure(message = "Network abnormality, please check the network connection")
             } else if (e is Error || e is CancellationException) {
                 throw e
             }
-            Response.Failure(exception = e)
+            Response.Failure(throwable = e)
         }
     }
 

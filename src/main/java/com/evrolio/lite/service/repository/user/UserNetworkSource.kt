@@ -44,7 +44,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Success(result.data)
                 } else {
                     LogUtils.e("数据解析错误->")
-                    Failure(message = result.message, statusCode = result.statusCode)
+                    Failure(message = result.message, code = result.statusCode)
                 })
             } else {
                 LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
@@ -88,7 +88,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Success(result.data)
                 } else {
                     LogUtils.e("数据解析错误->")
-                    Failure(message = result.message, statusCode = result.statusCode)
+                    Failure(message = result.message, code = result.statusCode)
                 })
             } else {
                 LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
@@ -123,7 +123,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Success(result.data)
                 } else {
                     LogUtils.e("数据解析错误->")
-                    Failure(message = result.message, statusCode = result.statusCode)
+                    Failure(message = result.message, code = result.statusCode)
                 })
             } else {
                 LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
@@ -158,7 +158,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Success(result.data)
                 } else {
                     LogUtils.e("数据解析错误->")
-                    Failure(message = result.message, statusCode = result.statusCode)
+                    Failure(message = result.message, code = result.statusCode)
                 })
             } else {
                 LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
@@ -193,7 +193,7 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Success(result.data)
                 } else {
                     LogUtils.e("数据解析错误->")
-                    Failure(message = result.message, statusCode = result.statusCode)
+                    Failure(message = result.message, code = result.statusCode)
                 })
             } else {
                 LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
