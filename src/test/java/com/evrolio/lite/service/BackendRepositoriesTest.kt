@@ -62,7 +62,7 @@ class BackendRepositoriesTest {
     @Test
     fun campaignListComesFromTheServer() = runBlocking {
         get<CampaignRepository>().getCampaignList()
-        val campaigns = get<CampaignRepository>().campaignInfoList.value
+        val campaigns = get<CampaignRepository>().getCampaignInfoList().value
         assertEquals(listOf("GEOD Launch Hunt", "SOL Weekend"), campaigns.map { it.name })
         assertEquals("2000", campaigns[0].tokens["GEOD"]?.dailyDistribution)
     }
