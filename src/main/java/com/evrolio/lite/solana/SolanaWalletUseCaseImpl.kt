@@ -53,10 +53,11 @@ class SolanaWalletUseCaseImpl(
         intentSender: ActivityResultSender,
         amount: Long
     ) {
-        // If the store emits nothing, defaults are used, and decimals falls back to 9.
+        // If the store emits nothing, defaults are used, and decimals falls back to 9. The decimals
+        // are the GEOD mint's, since TransferChecked fails unless they match the mint sent.
         val config = storeRepository.getAppConfigInfo().firstOrNull() ?: AppConfigInfo()
         val tokenResult = config.tokenConfig.firstOrNull {
-            it.symbol == "SOL"
+            it.symbol == "GEOD"
         }
         val decimals = tokenResult?.decimals ?: 9
         // This is 10^decimals, so decimals 9 gives 1_000_000_000.
@@ -83,8 +84,8 @@ class SolanaWalletUseCaseImpl(
                 val mintPublicKey = SolanaPublicKey.from(tokenMintAddress)
                 // The !! throws if either lookup returns null. The runCatching around transact
                 // catches it, and it is only logged.
-                val fromPublicKey = SolanaPublicKey.from(ataFormAddress!!.ataAddress)
-                val toPublicKey = SolanaPublicKey.from(ataToAddress!!.ataAddress)
+                val fromPublicKey = SolanaPublicKey.from(ataFormAddress!!.ata)
+                val toPublicKey = SolanaPublicKey.from(ataToAddress!!.ata)
                 // Converts whole tokens to base units. For example, amount 3 with decimals 9 gives
                 // 3_000_000_000. The product must fit in a Long, because Kotlin multiplication
                 // does not report overflow.
@@ -109,7 +110,7 @@ class SolanaWalletUseCaseImpl(
                 val transaction = Transaction(message)
                 // As the block's last expression, this becomes the payload of
                 // TransactionResult.Success.
-                signAndSendTransactions(arrayOf(transaction))
+                signAndSendTransactions(arrayOf(transaction.serialize()))
             }
 
             when (result) {
@@ -160,7 +161,7 @@ class SolanaWalletUseCaseImpl(
                 LogUtils.e("connect solana wallet success-> ${walletAddress}.")
             }
 
-            TransactionResult.NoWalletFound -> {
+            is TransactionResult.NoWalletFound -> {
                 _loadingConnectWallet.value = false
                 setSnackBarMessage("Error connecting to wallet: No Found Wallet")
                 LogUtils.e("No MWA compatible wallet app found on device.")
@@ -184,7 +185,7 @@ class SolanaWalletUseCaseImpl(
                     storeRepository.clearSolanaAccountInfo()
                 }
 
-                TransactionResult.NoWalletFound -> {
+                is TransactionResult.NoWalletFound -> {
                     storeRepository.clearSolanaAccountInfo()
                     setSnackBarMessage("No MWA compatible wallet app found on device.")
                     LogUtils.e("No MWA compatible wallet app found on device.")

@@ -182,6 +182,7 @@ fun RouteTransfer(
     authViewModel: AuthViewModel = koinViewModel(),
     mainViewModel: MainViewModel = koinViewModel(),
     onAction: (String) -> Unit = { ignoreString(it) },
+    onSetCodeVerifier: (String) -> Unit = {},
 ) {
     // The tutorial shows until the first-open flag is cleared. setFirstOpen then makes this flow
     // emit, and recomposition switches to MainScreen.

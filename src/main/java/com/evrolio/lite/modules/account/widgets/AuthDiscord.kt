@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.evrolio.lite.R
 import com.evrolio.lite.base.ui.EvroLioLiteLoadButton
 import com.evrolio.lite.modules.account.auth.AuthViewModel
+import com.evrolio.lite.service.repository.auth.AuthNetworkSource
 import com.evrolio.lite.service.repository.user.UserInfoMode
 import com.evrolio.lite.utils.LogUtils
 import net.openid.appauth.AuthorizationException
@@ -52,8 +53,8 @@ fun AuthDiscordJoinGuild(
 
     val context = LocalContext.current
     val serviceConfig = AuthorizationServiceConfiguration(
-        Uri.parse("https://discord.com/api/oauth2/authorize"),
-        Uri.parse("https://discord.com/api/oauth2/token")
+        Uri.parse("${AuthNetworkSource.discordApi}/oauth2/authorize"),
+        Uri.parse("${AuthNetworkSource.discordApi}/oauth2/token")
     )
     // remember keeps one AuthorizationService across recompositions, so the launcher callback and
     // the click handler share the same instance.
