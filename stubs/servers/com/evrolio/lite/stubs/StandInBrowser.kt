@@ -1,0 +1,22 @@
+// Stand-in for a browser app in Robolectric's package manager, so AppAuth finds one to open the sign-in page with.
+package com.evrolio.lite.stubs
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import org.robolectric.Shadows.shadowOf
+
+object StandInBrowser {
+    fun install(context: Context) {
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        val packageManager = shadowOf(context.packageManager)
+        packageManager.addActivityIfNotPresent(browser)
+        packageManager.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+}
