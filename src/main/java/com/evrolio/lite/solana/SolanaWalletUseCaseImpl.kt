@@ -55,7 +55,7 @@ class SolanaWalletUseCaseImpl(
     ) {
         // If the store emits nothing, defaults are used, and decimals falls back to 9. The decimals
         // are the GEOD mint's, since TransferChecked fails unless they match the mint sent.
-        val config = storeRepository.getAppConfigInfo().firstOrNull() ?: AppConfigInfo()
+        val config = storeRepository.appConfigInfo.firstOrNull() ?: AppConfigInfo()
         val tokenResult = config.tokenConfig.firstOrNull {
             it.symbol == "GEOD"
         }
@@ -74,10 +74,10 @@ class SolanaWalletUseCaseImpl(
                 val myPublicKey = SolanaPublicKey(account.publicKey)
                 val fromOwnerPublicKey = myPublicKey.base58()
                 val ataFormAddress = solanaBalanceUseCase.getTokenAtaAndBalance(
-                    userAddress = fromOwnerPublicKey
+                    walletAddress = fromOwnerPublicKey
                 )
                 val ataToAddress = solanaBalanceUseCase.getTokenAtaAndBalance(
-                    userAddress = toAddress
+                    walletAddress = toAddress
                 )
 
                 val programIdPublicKey = SolanaPublicKey.from(programId)
@@ -220,7 +220,7 @@ class SolanaWalletUseCaseImpl(
     }
 
     override suspend fun getWalletBalance(address: String) {
-        val config = storeRepository.getAppConfigInfo().firstOrNull() ?: AppConfigInfo()
+        val config = storeRepository.appConfigInfo.firstOrNull() ?: AppConfigInfo()
         val tokenResult = config.tokenConfig.firstOrNull {
             it.symbol == "SOL"
         }

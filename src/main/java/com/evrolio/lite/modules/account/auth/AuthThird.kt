@@ -48,8 +48,8 @@ fun AuthThird(
             // background picture instead of below it.
             NavigationBar(
                 modifier = Modifier.padding(24.dp, 54.dp, 24.dp, 30.dp),
-                bar = NavigationBarButton.back { controller.popBackStack() },
-                ""
+                navigationButton = NavigationBarButton.back { controller.popBackStack() },
+                title = ""
             )
         }
         // The 24dp side padding matches the bar's horizontal padding, so content lines up with it.

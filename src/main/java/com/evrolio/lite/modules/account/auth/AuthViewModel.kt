@@ -24,7 +24,7 @@ class AuthViewModel(
     private val userRepository: UserRepository,
     private val evroLioLiteRepository: EvroLioLiteRepository
 ) : ViewModel() {
-    val appConfigInfo: Flow<AppConfigInfo> = evroLioLiteStoreRepository.appConfigInfo
+    val appConfigInfo: Flow<AppConfigInfo?> = evroLioLiteStoreRepository.appConfigInfo
     val solanaWalletAddress: Flow<String> = evroLioLiteStoreRepository.solanaWalletAddress
 
     val userInfo: StateFlow<UserInfoMode> = userRepository.userInfoMode

@@ -104,7 +104,7 @@ class AuthNetworkSource(
             if (result.statusCode.isSuccess()) {
                 Success(result.data)
             } else {
-                Failure(message = result.message, statusCode = result.statusCode)
+                Failure(message = result.message, code = result.statusCode)
             }
         } else {
             failure(response)
@@ -126,7 +126,7 @@ class AuthNetworkSource(
             when (throwable) {
                 is ConnectException -> Failure(message = "Network abnormality, please check the network connection")
                 is Error, is CancellationException -> throw throwable
-                else -> Failure(message = throwable.message, throwable = throwable)
+                else -> Failure(throwable = throwable)
             }
         }
 

@@ -1,5 +1,5 @@
 // Replacement for a Solana RPC node: JSON-RPC 2.0 on 127.0.0.1 (getBalance, getTokenAccountsByOwner jsonParsed, getLatestBlockhash) over in-memory accounts.
-package com.evrolio.lite.stubs
+package stubs.solana
 
 import com.solana.mobilewalletadapter.common.util.Base58
 import com.sun.net.httpserver.HttpServer

@@ -1,5 +1,5 @@
 // Stand-in for Discord's HTTP API on 127.0.0.1: OAuth2 token exchange (AppAuth), current user, guild member add (bot), with one in-memory user.
-package com.evrolio.lite.stubs
+package stubs.auth
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer

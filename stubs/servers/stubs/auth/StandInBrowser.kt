@@ -1,5 +1,5 @@
 // Stand-in for a browser app in Robolectric's package manager, so AppAuth finds one to open the sign-in page with.
-package com.evrolio.lite.stubs
+package stubs.auth
 
 import android.content.ComponentName
 import android.content.Context

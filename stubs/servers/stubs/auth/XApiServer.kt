@@ -1,5 +1,5 @@
 // Stand-in for the X (Twitter) API v2 on 127.0.0.1: OAuth2 PKCE token exchange, current user, follow, with one in-memory user.
-package com.evrolio.lite.stubs
+package stubs.auth
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer

@@ -1,5 +1,5 @@
 // Robolectric shadow of AppAuth's DefaultConnectionBuilder that also opens plain http, so the token request reaches the Discord stand-in on 127.0.0.1.
-package com.evrolio.lite.stubs
+package stubs.auth
 
 import android.net.Uri
 import java.net.HttpURLConnection
