@@ -160,7 +160,7 @@ class GiftPackUseCaseImpl(
             // only in refreshData, when the repository callback runs.
             if (!requestApi.value) {
                 _requestApi.value = true
-                giftPackRepository.claimFirstGiftPack(giftPackIDList = giftPackIDList) { result ->
+                giftPackRepository.claimFirstGiftPack(data = giftPackIDList) { result ->
                     _receiveGiftPackInfo.value = firstGiftPackInfoList.value
                     refreshData(
                         hexagonID = firstGiftPackHexagonId.value,
@@ -393,7 +393,7 @@ class GiftPackUseCaseImpl(
     ) {
 
         giftPackRepository.getGiftPackList(
-            resolutionList = resolutionList,
+            geo = resolutionList,
         )
 
         giftBoxHexagonAdressToPointLists()

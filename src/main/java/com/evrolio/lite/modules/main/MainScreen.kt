@@ -185,7 +185,7 @@ fun RouteTransfer(
 ) {
     // The tutorial shows until the first-open flag is cleared. setFirstOpen then makes this flow
     // emit, and recomposition switches to MainScreen.
-    val isFirstOpen = mainViewModel.isFirstOpen().collectAsState().value
+    val isFirstOpen = mainViewModel.isFirstOpen.collectAsState().value
 
     if (isFirstOpen) {
         ToturialView { setFirstOpenAndDismiss(mainViewModel) }

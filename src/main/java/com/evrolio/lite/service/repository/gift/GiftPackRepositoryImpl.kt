@@ -245,7 +245,7 @@ class GiftPackRepositoryImpl(
                 val data = response.data ?: GiftPackMode()
                 // Gifts grouped by the hexagon they belong to
                 _giftPackInfo.value = data.copy(
-                    hexagonIdGiftMap = data.giftList.groupBy {
+                    groupedByHexagon = data.giftList.groupBy {
                         it.hexagonId
                     }
                 )
