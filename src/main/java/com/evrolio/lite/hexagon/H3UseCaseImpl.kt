@@ -38,8 +38,8 @@ class H3UseCaseImpl(
         }
     }
 
-    override suspend fun latLngToCellAddress(latitude: Double, longitude: Double): String =
-        h3Repository.latLngToCellAddress(latitude, longitude)
+    override suspend fun latLngToCellAddress(lat: Double, lng: Double): String =
+        h3Repository.latLngToCellAddress(lat, lng)
 
     override suspend fun cellAddressToLatLng(cellAddress: String) {
         val latLng = h3Repository.cellAddressToLatLng(cellAddress)

@@ -299,8 +299,8 @@ class GiftPackUseCaseImpl(
 
     override suspend fun claimGiftPack(userLocation: LocationInfo) {
         val currentHexagonId = h3UseCase.latLngToCellAddress(
-            latitude = userLocation.latitude,
-            longitude = userLocation.longitude
+            lat = userLocation.latitude,
+            lng = userLocation.longitude
         )
         LogUtils.e("claimGiftPack---->currentHexagonId:$currentHexagonId giftPackFirstInfo:$firstGiftPackHexagonId")
         // When the user stands in the first gift pack's cell, that pack takes precedence, and

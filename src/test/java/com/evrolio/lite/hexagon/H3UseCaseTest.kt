@@ -24,7 +24,7 @@ class H3UseCaseTest {
     fun cellAndBoundaryForAKnownPoint() = runBlocking {
         val h3UseCase = GlobalContext.get().get<H3UseCase>()
 
-        val cell = h3UseCase.latLngToCellAddress(latitude = 52.52, longitude = 13.405)
+        val cell = h3UseCase.latLngToCellAddress(lat = 52.52, lng = 13.405)
         assertEquals(EXPECTED_CELL, cell)
 
         val boundary = h3UseCase.cellToBoundary(cell)

@@ -75,9 +75,9 @@ class PhoneLocationRepositoryImpl(
 
         override fun onStatusChanged(status: Int) {
             val statusString = when (status) {
-                GnssMeasurementsEvent.STATUS_READY -> "STATUS_READY (GNSS system is ready to deliver measurements)"
-                GnssMeasurementsEvent.STATUS_NOT_SUPPORTED -> "STATUS_NOT_SUPPORTED (Raw GNSS measurements are not supported on this device)"
-                GnssMeasurementsEvent.STATUS_LOCATION_DISABLED -> "STATUS_LOCATION_DISABLED (Location is disabled on the device)"
+                GnssMeasurementsEvent.Callback.STATUS_READY -> "STATUS_READY (GNSS system is ready to deliver measurements)"
+                GnssMeasurementsEvent.Callback.STATUS_NOT_SUPPORTED -> "STATUS_NOT_SUPPORTED (Raw GNSS measurements are not supported on this device)"
+                GnssMeasurementsEvent.Callback.STATUS_LOCATION_DISABLED -> "STATUS_LOCATION_DISABLED (Location is disabled on the device)"
                 else -> "STATUS_UNKNOWN (code: $status)"
             }
             LogUtils.d("RTK_Debug  \uD83C\uDF1F gnssCallback.onStatusChanged triggered. Status: $statusString")

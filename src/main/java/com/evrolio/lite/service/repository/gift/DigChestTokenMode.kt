@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
- * Tokens won by a dig: token symbol to amount.
+ * Tokens won by the last dig: symbol to amount.
  */
 @Keep
 @Serializable
