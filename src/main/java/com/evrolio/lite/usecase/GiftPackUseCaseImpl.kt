@@ -35,7 +35,7 @@ class GiftPackUseCaseImpl(
     val evroLioLiteRepository: EvroLioLiteRepository,
 ) : GiftPackUseCase {
 
-    private val campaignInfoList = campaignRepository.campaignInfoList
+    private val campaignInfoList = campaignRepository.getCampaignInfoList()
 
     /**
      * key 六边形地址
