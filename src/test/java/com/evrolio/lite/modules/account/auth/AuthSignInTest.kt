@@ -89,19 +89,20 @@ class AuthSignInTest {
 
     @Test
     fun discordAuthorisationJoinsTheGuildAndClaimsTheReward() {
-        StandInBrowser.install(compose.activity)
+        val activity = compose.activity
+        StandInBrowser.install(activity)
         runBlocking {
             get<UserRepository>().geUserInfo()
             get<EvroLioLiteStoreRepository>().cacheSolanaAccount("linked-wallet")
         }
         compose.setContent { AuthDiscordJoinGuild() }
-        compose.onNodeWithText(compose.activity.getString(R.string.authorization_discord)).performClick()
+        compose.onNodeWithText(activity.getString(R.string.authorization_discord)).performClick()
 
         // The browser's return: the authorization code for the request the app made.
-        val started = shadowOf(compose.activity).nextStartedActivityForResult
+        val started = shadowOf(activity).nextStartedActivityForResult
         val request = AuthorizationRequest.jsonDeserialize(started.intent.getStringExtra("authRequest")!!)
         val response = AuthorizationResponse.Builder(request).setState(request.state).setAuthorizationCode("d-code").build()
-        shadowOf(compose.activity).receiveResult(started.intent, Activity.RESULT_OK, response.toIntent())
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, response.toIntent())
 
         waitFor { snackbar == "The rewards have been distributed. Please pay attention to check" }
         assertEquals("d-code", discord.tokenRequests.single()["code"])
