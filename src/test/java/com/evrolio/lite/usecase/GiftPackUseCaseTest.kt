@@ -104,7 +104,8 @@ class GiftPackUseCaseTest {
 
         // In the first pack's cell the first pack is claimed first.
         useCase.claimGiftPack(LocationInfo(latitude = LAT, longitude = LNG))
-        waitFor { packsHere(first = true).single().claimTime != null && !useCase.requestApi.value }
+        // Once claimed, the first pack's cell is cleared and the cell's own packs come next.
+        waitFor { packsHere(first = true).single().claimTime != null && useCase.firstGiftPackHexagonId.value == "" }
         assertTrue(get<EvroLioLiteRepository>().openGiftStatus.value)
         assertNull(packsHere(first = false).single().claimTime)
 
