@@ -23,9 +23,10 @@ class SharePreferenceRepostoryImpl(val context: Context) : SharePreferenceRepost
         Context.MODE_PRIVATE,
     )
 
-    // Read once at construction; writes go to the preferences only.
+    // Read once at construction; writes go to the preferences and to this value.
     override var firstOpen: Boolean = sharedPreferences.getBoolean(FIRST_OPEN_KEY, true)
         set(value) {
+            field = value
             sharedPreferences.edit {
                 putBoolean(FIRST_OPEN_KEY, value)
             }

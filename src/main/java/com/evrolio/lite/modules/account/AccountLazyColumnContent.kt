@@ -15,7 +15,7 @@ import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 // Content of the account screen list: the wallet section first, then the transactions section.
 internal class AccountLazyColumnContent(
     private val accountViewModel: AccountViewModel,
-    private val sender: ActivityResultSender,
+    private val sender: ActivityResultSender?,
     private val mainNavController: NavHostController,
     private val userInfoDelegate: State<UserInfoMode>,
     private val clipboardManager: ClipboardManager,
@@ -40,7 +40,7 @@ internal class AccountLazyColumnContent(
                 // The section is rebuilt and invoked inside the item lambda each time, so nothing
                 // is cached between compositions. The top-up dialog state is mutable so this
                 // section can open it.
-                AccountWalletSection(
+                with(AccountWalletItem(
                     accountViewModel,
                     sender,
                     mainNavController,
@@ -51,19 +51,19 @@ internal class AccountLazyColumnContent(
                     loadingConnectWalletDelegate,
                     walletBalanceDelegate,
                     topUpDialogDelegate
-                ).invoke()
+                )) { Content() }
             }
 
             // Shares appConfigInfoDelegate with the wallet section, so both read one config. The
             // gift dialog and gift pack states are mutable, so this section can change them.
             item {
-                AccountTransactionsSection(
+                with(AccountRevenueHistoryItem(
                     mainNavController,
                     transactionsDelegate,
                     appConfigInfoDelegate,
                     giftBoxDialogDelegate,
                     giftPackInfoDelegate
-                ).invoke()
+                )) { Content() }
             }
         }
     }

@@ -23,13 +23,13 @@ class AccountRevenueHistoryItem(
         // therefore opens with the pack just tapped, copied down to name, campaign name and
         // tokens.
         AccountRevenueHistory(
-            historyList = transactions.value.records,
-            configInfo = appConfigInfo.value,
-            onClickMore = { mainNavController.navigate("revenueHistory") },
-            onOpenGiftPack = {
+            transactions = transactions.value.records,
+            info = appConfigInfo.value,
+            onViewMoreClick = { mainNavController.navigate("revenueHistory") },
+            onItemClick = {
                 giftBoxDialog.value = true
                 giftPackInfo.value = GiftPackInfoMode(
-                    name = it.name,
+                    transactionType = it.name,
                     campaignName = it.campaignName,
                     tokens = it.tokens
                 )

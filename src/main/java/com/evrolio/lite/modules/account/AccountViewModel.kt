@@ -51,12 +51,12 @@ class AccountViewModel(
     }
 
     /**
-     * expiresAt is in epoch seconds, e.g. 1_700_000_123_456 ms / 1000 = 1_700_000_123.
+     * timestamp is in epoch seconds, e.g. 1_700_000_123_456 ms / 1000 = 1_700_000_123.
      */
     fun setUserWalletAdress(walletAddress: String = "") {
         viewModelScope.launch {
             userRepository.seUserInfo(
-                UserBasicInfoMode(expiresAt = System.currentTimeMillis() / 1000, walletAddress = walletAddress),
+                UserBasicInfoMode(timestamp = System.currentTimeMillis() / 1000, walletAddress = walletAddress),
                 2,
             ) {
                 // The connect loading flag is cleared only from this callback, so the flag depends

@@ -19,7 +19,7 @@ import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 
 class AccountWalletItem(
     private val accountViewModel: AccountViewModel,
-    private val sender: ActivityResultSender,
+    private val sender: ActivityResultSender?,
     private val mainNavController: NavHostController,
     private val userInfo: State<UserInfoMode>,
     private val clipboardManager: ClipboardManager,
@@ -49,24 +49,24 @@ class AccountWalletItem(
             // The gate reads walletAddress, but the address shown and copied comes from userInfo.
             // Reloading runs the same connect call as the prompt.
             WalletTokens(
-                walletAddress = userInfo.value.walletAddress,
-                tokensData = walletBalance.value.tokenList,
-                configInfo = appConfigInfo.value,
-                clickCopy = {
+                address = userInfo.value.walletAddress ?: "",
+                tokenList = walletBalance.value.tokenList,
+                appConfig = appConfigInfo.value,
+                onCopy = {
                     val clip: ClipData =
                         ClipData.newPlainText("text label", userInfo.value.walletAddress)
                     clipboardManager.setPrimaryClip(clip)
                 },
-                reloadWalletTokens = { accountViewModel.connectSolanaWallet(sender) }
+                onSwitchWallet = { accountViewModel.connectSolanaWallet(sender) }
             )
         }
         // Shown whether or not a wallet is linked, so it may get an empty address.
         RemoteTokens(
-            walletAddress = walletAddress.value,
-            configInfo = appConfigInfo.value,
-            tokensData = userInfo.value.balance,
-            onClickTopUp = { topUpDialog.value = true },
-            onClickWithdraw = { mainNavController.navigate("withdraw") }
+            address = walletAddress.value,
+            appConfig = appConfigInfo.value,
+            tokenList = userInfo.value.balance,
+            onTopUp = { topUpDialog.value = true },
+            onWithdraw = { mainNavController.navigate("withdraw") }
         )
     }
 }

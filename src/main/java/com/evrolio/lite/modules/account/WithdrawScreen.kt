@@ -50,7 +50,7 @@ fun WithdrawScreen(
     ) {
         NavigationBar(
             modifier = Modifier.padding(top = 54.dp, bottom = 30.dp),
-            button = NavigationBarButton.back { controller.popBackStack() },
+            navigationButton = NavigationBarButton.back { controller.popBackStack() },
             title = stringResource(R.string.withdraw),
         )
 
@@ -64,9 +64,9 @@ fun WithdrawScreen(
             item {
                 RemoteTokenList(
                     appConfig = appConfigs,
-                    hideBalance = true,
-                    balance = userInfo.balance,
-                    tokens = tokens.value
+                    tokens = userInfo.balance,
+                    showCheckboxes = true,
+                    selectedSymbols = tokens.value
                 ) {
                     // Tapping a selected token removes it and tapping any other adds it. Each tap
                     // assigns a new list so the state change recomposes.
@@ -92,9 +92,9 @@ fun WithdrawScreen(
     if (showDialog.value) {
         // GEOD starts unselected, so the GEOD info shows only after the user selects it.
         WithdrawDialog(
-            showGeodInfo = tokens.value.contains("GEOD"),
-            onDismissRequest = { showDialog.value = false },
-            onConfirmation = {
+            fullWithdraw = tokens.value.contains("GEOD"),
+            onClose = { showDialog.value = false },
+            onWithdraw = {
                 showDialog.value = false
                 model.withdraw(tokens.value)
             }

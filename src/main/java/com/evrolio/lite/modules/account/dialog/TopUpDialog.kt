@@ -92,19 +92,19 @@ fun TopUpDialog(
                 )
 
                 // The left "button" serves as the dialog title: its click handler is empty and
-                // navBarTitle is blank, so the heading sits on the left.
+                // the title is blank, so the heading sits on the left.
                 NavigationBar(
                     modifier = Modifier,
-                    leftButton = NavigationBarButton.Text(
+                    navigationButton = NavigationBarButton.Text(
                         text = stringResource(R.string.top_up),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
-                        contentDescription = "leftButton",
+                        description = "leftButton",
                         testTag = "left",
                         enabled = true
                     ) {},
-                    navBarTitle = "",
-                    actions = listOf(closeButton)
+                    title = "",
+                    actionButtons = listOf(closeButton)
                 )
 
                 // Fixed 45x30 dp labels show the transfer direction, from wallet to app.
@@ -150,11 +150,11 @@ fun TopUpDialog(
 
                 EvroLioLiteInputTextField(
                     value = amount.value,
-                    hint = stringResource(R.string.amount),
+                    labelValue = stringResource(R.string.amount),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     ),
-                    onTextChanged = { text ->
+                    onValueChange = { text ->
                         amount.value = text
                     }
                 )
@@ -165,8 +165,8 @@ fun TopUpDialog(
                 // with an empty string.
                 EvroLioLiteButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.ok),
-                    textStyle = TextStyle(
+                    value = stringResource(R.string.ok),
+                    style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W700
                     ),

@@ -62,16 +62,16 @@ fun TransactionInfo(
                 // empty, so the label sits at the left beside the close icon.
                 NavigationBar(
                     modifier = Modifier,
-                    leftButton = NavigationBarButton.Text(text = stringResource(R.string.tokens),
-                        textSize = 16.sp,
-                        titleFontWeight = FontWeight.Bold,
+                    navigationButton = NavigationBarButton.Text(text = stringResource(R.string.tokens),
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Bold,
                         testTag = "leftButton",
-                        contentDescription = "left",
-                        isEnabled = true,
+                        description = "left",
+                        enabled = true,
                         onClick = {}
                     ),
                     title = "",
-                    rightButtons = listOf(
+                    actionButtons = listOf(
                         NavigationBarButton.Icon(
                             Icons.Default.Close,
                             "defaultButton",
@@ -93,8 +93,8 @@ fun TransactionInfo(
                             // The info argument is passed through unchanged, even when it is null.
                             CampaignItem(
                                 item = river,
-                                transactionType = river.transactionType,
-                                title = river.campaignName,
+                                title = river.transactionType,
+                                name = river.campaignName,
                                 info = info
                             )
                         }
@@ -104,12 +104,12 @@ fun TransactionInfo(
                 // Calls the same onClickClose as the close icon, so both exits behave the same.
                 EvroLioLiteButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(R.string.dismiss),
+                    value = stringResource(R.string.dismiss),
                     backgroundColor = Color.Transparent,
-                    isBackgroundClear = true,
-                    borderSize = 1.dp,
+                    bordered = true,
+                    borderWidth = 1.dp,
                     borderColor = Color.White.copy(alpha = 0.6f),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 13.sp,
                         fontWeight = FontWeight.W700
                     ),

@@ -73,11 +73,11 @@ fun WithdrawDialog(
                     NavigationBar(
                         Modifier,
                         NavigationBarButton.Text(
-                            title = stringResource(id = R.string.withdraw),
+                            text = stringResource(id = R.string.withdraw),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold,
                             testTag = "leftButton",
-                            contentDescription = "left",
+                            description = "left",
                             enabled = true,
                             onClick = {}
                         ),
@@ -86,7 +86,7 @@ fun WithdrawDialog(
                             NavigationBarButton.Icon(
                                 icon = Icons.Default.Close,
                                 testTag = "defaultButton",
-                                contentDescription = "default",
+                                description = "default",
                                 enabled = true,
                                 onClick = onClose
                             )
@@ -109,8 +109,8 @@ fun WithdrawDialog(
                             )
                     )
                     EvroLioLiteButton(modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(id = R.string.withdraw),
-                        textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.W700),
+                        value = stringResource(id = R.string.withdraw),
+                        style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.W700),
                         onClick = onWithdraw)
                 }
             }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +40,7 @@ import com.evrolio.lite.base.ui.EvroLioLiteLoadButton
 import com.evrolio.lite.base.ui.navigation.top.NavigationBar
 import com.evrolio.lite.base.ui.navigation.top.NavigationBarButton
 import com.evrolio.lite.service.repository.user.UserBasicInfoMode
+import kotlinx.coroutines.flow.first
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -57,10 +59,14 @@ fun EditProfileScreen(
     val editNickname = remember { mutableStateOf(userInfo.value.userName) }
     
     // 处理保存成功后的返回
-    if (setupSuccess.value) {
-        // This runs during composition rather than in an effect, so it fires on every
-        // recomposition while the flag stays true.
-        mainNavController.popBackStack()
+    // The flag is true while a save runs and is cleared when it succeeds (a failed save leaves it
+    // set), so the screen goes back once, after the save started here has succeeded.
+    val saveStarted = remember { mutableStateOf(false) }
+    LaunchedEffect(saveStarted.value) {
+        if (saveStarted.value) {
+            editInfoViewModel.setupSuccess.first { !it }
+            mainNavController.popBackStack()
+        }
     }
     
     // 清理保存状态
@@ -77,8 +83,8 @@ fun EditProfileScreen(
     ) {
         NavigationBar(
             modifier = Modifier.padding(top = 54.dp, bottom = 30.dp),
-            leftButtonDetail = NavigationBarButton.back { mainNavController.popBackStack() },
-            titleStr = stringResource(R.string.profile)
+            navigationButton = NavigationBarButton.back { mainNavController.popBackStack() },
+            title = stringResource(R.string.profile)
         )
         // The click area covers the avatar and the edit badge together.
         Box(
@@ -119,14 +125,14 @@ fun EditProfileScreen(
             fontSize = 14.sp
         )
         EvroLioLiteInputTextField(
-            text = editNickname.value ?: "",
-            hint = stringResource(R.string.user_name),
-            onTextChange = { text ->
+            value = editNickname.value ?: "",
+            labelValue = stringResource(R.string.user_name),
+            onValueChange = { text ->
                 editNickname.value = text
             }
         )
         Spacer(modifier = Modifier.height(16.dp))
-        // timeZone receives the current Unix time in whole seconds. For example, 1_700_000_000_123
+        // timestamp receives the current Unix time in whole seconds. For example, 1_700_000_000_123
         // ms becomes 1_700_000_000, since integer division drops the milliseconds. A null nickname
         // is sent as an empty string.
         EvroLioLiteLoadButton(
@@ -138,10 +144,11 @@ fun EditProfileScreen(
                 keyboardController?.hide()
                 editInfoViewModel.setUserInfo(
                     userBasicInfo = UserBasicInfoMode(
-                        nickName = editNickname.value ?: "",
-                        timeZone = System.currentTimeMillis() / 1000
+                        userName = editNickname.value ?: "",
+                        timestamp = System.currentTimeMillis() / 1000
                     )
                 )
+                saveStarted.value = true
             }
         )
     }

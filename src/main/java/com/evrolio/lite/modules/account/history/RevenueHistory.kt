@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 
 import com.evrolio.lite.R
-import com.evrolio.lite.base.theme.Color273141
+import com.evrolio.lite.base.theme.color273141
 import com.evrolio.lite.base.ui.EvroLioLiteColumn
 import com.evrolio.lite.base.ui.navigation.top.NavigationBar
 import com.evrolio.lite.base.ui.navigation.top.NavigationBarButton
@@ -126,8 +126,8 @@ fun RevenueHistory(
         NavigationBar(
             modifier = Modifier
                 .padding(top = 54.dp, bottom = 30.dp),
-            mainTitle = stringResource(id = R.string.balance_history),
-            firstButton = NavigationBarButton.back {
+            title = stringResource(id = R.string.balance_history),
+            navigationButton = NavigationBarButton.back {
                 mainNavController.popBackStack()
             },
         )
@@ -140,19 +140,19 @@ fun RevenueHistory(
                     giftPackInfo = GiftPackInfoMode(
                         transactionType = transaction.name,
                         campaignName = transaction.campaignName,
-                        totalToken = transaction.tokens
+                        tokens = transaction.tokens
                     )
                 })
                 // Separators go only between rows, never after the last one.
                 if (index < transactionsList.lastIndex) {
                     Spacer(
-                        modifier = Modifier.fillMaxWidth().height(33.dp).padding(vertical = 16.dp).background(color = Color273141)
+                        modifier = Modifier.fillMaxWidth().height(33.dp).padding(vertical = 16.dp).background(color = color273141)
                     )
                 }
             }
         }
     }
     if (giftBoxDialog) {
-        TransactionInfo(giftPackInfoMode = giftPackInfo, appConfigInfo = appConfigInfo, onDismiss = { giftBoxDialog = false })
+        TransactionInfo(mode = giftPackInfo, info = appConfigInfo, onClickClose = { giftBoxDialog = false })
     }
 }
