@@ -33,7 +33,7 @@ import org.koin.androidx.compose.koinViewModel
  * The avatars the app config offers: avatar.amount images numbered from 1 under avatar.url, e.g.
  * url "https://host/avatar/" and amount 2 give ".../avatar/1.png" and ".../avatar/2.png".
  */
-fun AppConfigInfo.avatarUrls(): List<String> = (1..avatar.amount).map { "${avatar.url}$it.png" }
+private fun AppConfigInfo.avatarUrls(): List<String> = (1..avatar.amount).map { "${avatar.url}$it.png" }
 
 /**
  * Avatar choice: a tap saves the avatar as the user's; the current one is ringed.
