@@ -23,10 +23,9 @@ class SharePreferenceRepostoryImpl(val context: Context) : SharePreferenceRepost
         Context.MODE_PRIVATE,
     )
 
-    // Read once at construction; writes go to the preferences and to this value.
+    // Read once at construction; writes go to the preferences only.
     override var firstOpen: Boolean = sharedPreferences.getBoolean(FIRST_OPEN_KEY, true)
         set(value) {
-            field = value
             sharedPreferences.edit {
                 putBoolean(FIRST_OPEN_KEY, value)
             }
