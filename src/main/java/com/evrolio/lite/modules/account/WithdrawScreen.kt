@@ -82,7 +82,7 @@ fun WithdrawScreen(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.withdraw),
             loading = loading,
-            action = {
+            onClick = {
                 showDialog.value = true
             },
             textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.W700)

@@ -137,8 +137,8 @@ fun EditProfileScreen(
         // is sent as an empty string.
         EvroLioLiteLoadButton(
             modifier = Modifier.fillMaxWidth(),
-            content = stringResource(R.string.save),
-            showCallLoading = setupSuccess.value,
+            text = stringResource(R.string.save),
+            loading = setupSuccess.value,
             textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.W700),
             onClick = {
                 keyboardController?.hide()
