@@ -13,6 +13,7 @@ import com.evrolio.lite.solana.TokenList
 import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class AccountViewModel(
@@ -20,7 +21,7 @@ class AccountViewModel(
     val storeRepository: EvroLioLiteStoreRepository,
     val userRepository: UserRepository,
 ) : ViewModel() {
-    val appConfigInfo: Flow<AppConfigInfo> = storeRepository.appConfigInfo
+    val appConfigInfo: Flow<AppConfigInfo> = storeRepository.appConfigInfo.filterNotNull()
     val userInfo: StateFlow<UserInfoMode> = userRepository.userInfoMode
     val loadingConnectWallet: StateFlow<Boolean> = solanaWalletUseCase.loadingConnectWallet
     val walletBalance: StateFlow<TokenList> = solanaWalletUseCase.walletBalance

@@ -17,7 +17,7 @@ class WithdrawViewModel(
     val storeRepository: EvroLioLiteStoreRepository,
     val userRepository: UserRepository,
 ) : ViewModel() {
-    val appConfigInfo: Flow<AppConfigInfo> = storeRepository.appConfigInfo
+    val appConfigInfo: Flow<AppConfigInfo?> = storeRepository.appConfigInfo
     val userInfoMode: StateFlow<UserInfoMode> = userRepository.userInfoMode
     val loading: StateFlow<Boolean> = userRepository.loading
 

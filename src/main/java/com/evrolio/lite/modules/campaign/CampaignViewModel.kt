@@ -23,9 +23,9 @@ class CampaignViewModel(
      */
     val giftPackInfo: StateFlow<GiftPackMode> = giftPackUseCase.giftPackInfo
 
-    val appConfigInfo: Flow<AppConfigInfo> = configRepository.appConfigInfo
+    val appConfigInfo: Flow<AppConfigInfo?> = configRepository.appConfigInfo
 
-    val campaignInfoList: StateFlow<List<CampaignInfo>> = campaignRepository.campaignInfoList
+    val campaignInfoList: StateFlow<List<CampaignInfo>> = campaignRepository.getCampaignInfoList()
 
     fun getCampaignList() {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared;

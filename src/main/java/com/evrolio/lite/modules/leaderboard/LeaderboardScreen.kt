@@ -78,7 +78,7 @@ fun LeaderboardScreen(
         }
         OneSelfLeaderboard(
             modifier = Modifier.padding(vertical = 16.dp),
-            userInfo = userInfo,
+            userInfo = userInfo ?: UserInfoMode(),
             leaderboardMode = userRankingData
         )
     }

@@ -18,7 +18,7 @@ class LeaderboardViewModel(
     /**
      * Comes from the local store, not the leaderboard repository.
      */
-    val userInfo: Flow<UserInfoMode> = evroLioLiteStoreRepository.userInfo
+    val userInfo: Flow<UserInfoMode?> = evroLioLiteStoreRepository.userInfo
 
     val leaderboardList: StateFlow<List<LeaderboardMode>> = leaderboardRepository.leaderboardList
 

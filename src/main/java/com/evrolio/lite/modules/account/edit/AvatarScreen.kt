@@ -44,7 +44,7 @@ fun AvatarScreen(
     editInfoViewModel: EditInfoViewModel = koinViewModel(),
 ) {
     val userInfo by editInfoViewModel.userInfo.collectAsState()
-    val appConfigInfo by editInfoViewModel.appConfigInfo.collectAsState(AppConfigInfo())
+    val appConfigInfo by editInfoViewModel.appConfigInfo.collectAsState(null)
 
     EvroLioLiteColumn(
         modifier = Modifier.padding(horizontal = 24.dp).fillMaxSize(),
@@ -60,7 +60,7 @@ fun AvatarScreen(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            items(appConfigInfo.avatarUrls()) { url ->
+            items(appConfigInfo?.avatarUrls() ?: emptyList()) { url ->
                 AsyncImage(
                     model = url,
                     contentDescription = url,

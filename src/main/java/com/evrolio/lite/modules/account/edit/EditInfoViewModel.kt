@@ -21,7 +21,7 @@ class EditInfoViewModel(
 ) : ViewModel() {
     val userInfo: StateFlow<UserInfoMode> = userRepository.userInfoMode
     val setupSuccess: StateFlow<Boolean> = userRepository.setupSuccess
-    val appConfigInfo: Flow<AppConfigInfo> = configRepository.appConfigInfo
+    val appConfigInfo: Flow<AppConfigInfo?> = configRepository.appConfigInfo
 
     fun setSetupSuccess() {
         userRepository.setSetupSuccess()

@@ -15,11 +15,11 @@ class RevenueHistoryViewModel(
     val userRepository: UserRepository,
     val campaignRepository: CampaignRepository,
 ) : ViewModel() {
-    val appConfigInfo: Flow<AppConfigInfo> = storeRepository.appConfigInfo
+    val appConfigInfo: Flow<AppConfigInfo?> = storeRepository.appConfigInfo
     val pageTotal: StateFlow<Int> = userRepository.pageTotal
     val recordsTransactions: StateFlow<List<TransactionsInfoMode>> =
         userRepository.recordsTransactions
-    val campaignInfoList: StateFlow<List<CampaignInfo>> = campaignRepository.campaignInfoList
+    val campaignInfoList: StateFlow<List<CampaignInfo>> = campaignRepository.getCampaignInfoList()
 
     /**
      * Suspends until the page is in, so callers can clear their refresh or loading state after it.
