@@ -23,7 +23,7 @@ import stubs.start.LocationPermission
 import stubs.start.StandIns
 
 /** The app as MainActivity starts it (tutorial already seen), against the backend stand-in, for one known user. */
-@Config(qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w400dp-h880dp")
 abstract class AppUiTest {
     @get:Rule(order = 0)
     val standIns = StandIns()

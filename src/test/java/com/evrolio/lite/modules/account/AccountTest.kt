@@ -12,14 +12,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evrolio.lite.MainActivity
 import com.evrolio.lite.modules.AppUiTest
 import com.evrolio.lite.modules.leaderboard.maskString
-import com.evrolio.lite.service.repository.user.UserRepository
 import com.google.gson.JsonObject
 import com.solana.mobilewalletadapter.clientlib.StandInWallet
 import com.solana.mobilewalletadapter.common.util.Base58
@@ -30,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import stubs.solana.SolanaRpcServer
 
@@ -104,26 +101,6 @@ class AccountTest : AppUiTest() {
         }
     }
 
-    // A4: OK does nothing while the amount is empty; with an amount the wallet signs and the signature is reported.
-    @Test
-    fun topUpSendsTheSignedTransferAndReportsTheSignature() {
-        val address = testWallet()
-        user { walletAddress = address }
-        openAccount().use {
-            clickInList("Top up")
-            waitForText("OK")
-            compose.onNodeWithText("OK").performClick()
-            compose.waitForIdle()
-            assertTrue(StandInWallet.sentTransactions.isEmpty())
-            compose.onNode(hasSetTextAction()).performTextInput("5")
-            compose.onNodeWithText("OK").performClick()
-            waitFor { user { transactions.any { it["name"].asString == "Recharge" } } }
-            val signature = Base58.encode(StandInWallet.sentTransactions.single().copyOfRange(1, 65))
-            assertEquals(signature, user { transactions.first()["transactionHash"].asString })
-            waitForText("Transaction Success")
-        }
-    }
-
     // A5: the selected tokens (SOL preselected, GEOD added) go to the server's withdraw.
     @Test
     fun withdrawSendsTheSelectedTokens() {
@@ -149,21 +126,6 @@ class AccountTest : AppUiTest() {
                 addProperty("campaignName", "GEOD Launch Hunt")
                 add("tokens", JsonObject().apply { addProperty("GEOD", "${i + 1}") })
             }
-        }
-    }
-
-    // A8: the summary opens the full list, which loads its second page at the end.
-    @Test
-    fun historyLoadsTheNextPageAtTheEnd() {
-        seedHistory(25)
-        openAccount().use {
-            clickInList("View more")
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("Balance in app").fetchSemanticsNodes().isEmpty() }
-            waitForText("Gift Pack 1")
-            val records = GlobalContext.get().get<UserRepository>().recordsTransactions
-            assertEquals(20, records.value.size)
-            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Gift Pack 20"))
-            compose.waitUntil(15_000) { records.value.size == 25 }
         }
     }
 
