@@ -35,7 +35,7 @@ class GiftPackUseCaseImpl(
     val evroLioLiteRepository: EvroLioLiteRepository,
 ) : GiftPackUseCase {
 
-    private val campaignInfoList = campaignRepository.campaignInfoList
+    private val campaignInfoList = campaignRepository.getCampaignInfoList()
 
     /**
      * key 六边形地址
@@ -160,7 +160,7 @@ class GiftPackUseCaseImpl(
             // only in refreshData, when the repository callback runs.
             if (!requestApi.value) {
                 _requestApi.value = true
-                giftPackRepository.claimFirstGiftPack(giftPackIDList = giftPackIDList) { result ->
+                giftPackRepository.claimFirstGiftPack(data = giftPackIDList) { result ->
                     _receiveGiftPackInfo.value = firstGiftPackInfoList.value
                     refreshData(
                         hexagonID = firstGiftPackHexagonId.value,
@@ -299,8 +299,8 @@ class GiftPackUseCaseImpl(
 
     override suspend fun claimGiftPack(userLocation: LocationInfo) {
         val currentHexagonId = h3UseCase.latLngToCellAddress(
-            latitude = userLocation.latitude,
-            longitude = userLocation.longitude
+            lat = userLocation.latitude,
+            lng = userLocation.longitude
         )
         LogUtils.e("claimGiftPack---->currentHexagonId:$currentHexagonId giftPackFirstInfo:$firstGiftPackHexagonId")
         // When the user stands in the first gift pack's cell, that pack takes precedence, and
@@ -393,7 +393,7 @@ class GiftPackUseCaseImpl(
     ) {
 
         giftPackRepository.getGiftPackList(
-            resolutionList = resolutionList,
+            geo = resolutionList,
         )
 
         giftBoxHexagonAdressToPointLists()

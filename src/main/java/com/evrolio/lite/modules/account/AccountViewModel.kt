@@ -13,6 +13,7 @@ import com.evrolio.lite.solana.TokenList
 import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class AccountViewModel(
@@ -20,7 +21,7 @@ class AccountViewModel(
     val storeRepository: EvroLioLiteStoreRepository,
     val userRepository: UserRepository,
 ) : ViewModel() {
-    val appConfigInfo: Flow<AppConfigInfo> = storeRepository.appConfigInfo
+    val appConfigInfo: Flow<AppConfigInfo> = storeRepository.appConfigInfo.filterNotNull()
     val userInfo: StateFlow<UserInfoMode> = userRepository.userInfoMode
     val loadingConnectWallet: StateFlow<Boolean> = solanaWalletUseCase.loadingConnectWallet
     val walletBalance: StateFlow<TokenList> = solanaWalletUseCase.walletBalance
@@ -51,12 +52,12 @@ class AccountViewModel(
     }
 
     /**
-     * expiresAt is in epoch seconds, e.g. 1_700_000_123_456 ms / 1000 = 1_700_000_123.
+     * timestamp is in epoch seconds, e.g. 1_700_000_123_456 ms / 1000 = 1_700_000_123.
      */
     fun setUserWalletAdress(walletAddress: String = "") {
         viewModelScope.launch {
             userRepository.seUserInfo(
-                UserBasicInfoMode(expiresAt = System.currentTimeMillis() / 1000, walletAddress = walletAddress),
+                UserBasicInfoMode(timestamp = System.currentTimeMillis() / 1000, walletAddress = walletAddress),
                 2,
             ) {
                 // The connect loading flag is cleared only from this callback, so the flag depends
