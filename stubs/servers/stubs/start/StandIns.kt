@@ -6,29 +6,53 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import stubs.auth.DiscordApiServer
+import stubs.auth.XApiServer
+import stubs.backend.BackendServer
+import stubs.location.ShadowLocationServices
+import stubs.ntrip.NtripCasterStub
+import stubs.solana.SolanaRpcServer
 import stubs.tiles.TileServer
 
 /**
  * A JUnit rule (order it before the activity rule): starts every stand-in, sets the system
  * properties the app reads its outside addresses from, and stops them afterwards.
  *
- * Settings set here:
- * - evrolio.tile.url: the map's tile server (OSMScreen's tile source).
- * Hooks for the stand-ins of the other areas (backend, NTRIP caster, location fixes, Solana RPC,
- * Discord / X): start them in before() and set their settings next to the tile one.
+ * Settings set here: evrolio.tile.url (map tiles), evrolio.backend.host (backend; its app config
+ * names the Solana RPC node), ntrip.host / port / mountpoint / user / password (GEODNET caster),
+ * evrolio.discord.api and evrolio.x.api. Phone fixes come from stubs.location.ShadowLocationServices
+ * (robolectric.properties), the wallet from the stand-in in stubs/solana-mobile.
  */
 class StandIns : ExternalResource() {
-    lateinit var tiles: TileServer
-        private set
+    val tiles = TileServer()
+    val backend = BackendServer()
+    val caster = NtripCasterStub("AUTO", "rover", "secret", intervalMs = 200)
+    val rpc = SolanaRpcServer()
+    val discord = DiscordApiServer()
+    val x = XApiServer()
+
+    private val settings = mutableListOf<String>()
+
+    private fun set(key: String, value: String) {
+        System.setProperty(key, value)
+        settings.add(key)
+    }
 
     public override fun before() {
-        tiles = TileServer().start()
-        System.setProperty("evrolio.tile.url", tiles.baseUrl)
+        set("evrolio.tile.url", tiles.start().baseUrl)
+        set("evrolio.backend.host", backend.start().url)
+        backend.state.setSolanaRpc(rpc.start().url)
+        caster.start().applyToSystemProperties()
+        settings.addAll(listOf("ntrip.host", "ntrip.port", "ntrip.mountpoint", "ntrip.user", "ntrip.password"))
+        set("evrolio.discord.api", discord.start().url)
+        set("evrolio.x.api", x.start().url)
     }
 
     public override fun after() {
-        tiles.close()
-        System.clearProperty("evrolio.tile.url")
+        settings.forEach { System.clearProperty(it) }
+        listOf(tiles, caster, rpc, discord, x).forEach { it.close() }
+        backend.stop()
+        ShadowLocationServices.reset()
     }
 }
 

@@ -75,7 +75,7 @@ class OpenStreetMapViewModel(
 
     val shine = giftPackUseCase.shine
 
-    val campaignInfoList = campaignRepository.campaignInfoList
+    val campaignInfoList = campaignRepository.getCampaignInfoList()
 
     val giftPackInfoList = giftPackUseCase.giftPackInfo
 

@@ -35,13 +35,13 @@ class AwardViewModel(
     }
 
     val campaignInfoList: StateFlow<List<CampaignInfo>> =
-        campaignRepository.campaignInfoList
+        campaignRepository.getCampaignInfoList()
 
     /**
      * A plain Flow, not a StateFlow: it has no current value to read, so it must be collected.
      */
-    val appConfigInfo: Flow<AppConfigInfo> =
-        liteStoreRepository.getAppConfigInfo()
+    val appConfigInfo: Flow<AppConfigInfo?> =
+        liteStoreRepository.appConfigInfo
 
     fun closeGiftPack() {
         // The status write happens in a coroutine; this method returns before the write completes.
@@ -50,7 +50,7 @@ class AwardViewModel(
         }
     }
 
-    val openDigGiftMultiple: StateFlow<Int> = evroLioLiteRepository.getOpenDigGiftMultiple()
+    val openDigGiftMultiple: StateFlow<Int> = evroLioLiteRepository.openDigGiftMultiple
     val digChestToken: StateFlow<DigChestTokenMode> = giftPackUseCase.digChestToken
 
     fun closeDigGiftPack() {
