@@ -145,6 +145,19 @@ class AccountTest : AppUiTest() {
         }
     }
 
+    // A8: the full history loads the next page when its last row comes into view.
+    @Test
+    fun historyLoadsTheNextPage() {
+        seedHistory(25)
+        openAccount().use {
+            clickInList("View more")
+            waitForText("Balance history")
+            for (row in listOf("Gift Pack 20", "Gift Pack 25")) compose.waitUntil(15_000) {
+                runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(row)) }.isSuccess
+            }
+        }
+    }
+
     // A9: the new nickname is saved on the server, then the screen goes back to the account.
     @Test
     fun nicknameIsSaved() {

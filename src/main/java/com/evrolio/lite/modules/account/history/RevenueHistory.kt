@@ -131,7 +131,7 @@ fun RevenueHistory(
                 mainNavController.popBackStack()
             },
         )
-        LazyColumn {
+        LazyColumn(state = lazyListState) {
             itemsIndexed(transactionsList) { index, transaction ->
                 TransactionsItem(transaction, appConfigInfo, { mode ->
                     giftBoxDialog = true
