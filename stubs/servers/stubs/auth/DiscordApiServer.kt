@@ -36,9 +36,7 @@ class DiscordApiServer(val userId: String = "80351110224678912", val username: S
         val guildPath = Regex("/guilds/([^/]+)/members/([^/]+)").matchEntire(path)
         when {
             exchange.requestMethod == "POST" && path == "/oauth2/token" -> {
-                val form = body.split("&").filter { it.contains("=") }.associate {
-                    it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
-                }
+                val form = parseForm(body)
                 tokenRequests.add(form)
                 if (form["grant_type"] != "authorization_code" || form["code"].isNullOrEmpty()) {
                     return exchange.reply(400, """{"error":"invalid_grant"}""")
@@ -87,4 +85,9 @@ internal fun HttpExchange.reply(status: Int, json: String) {
         sendResponseHeaders(status, bytes.size.toLong())
         responseBody.write(bytes)
     }
+}
+
+/** The fields of an application/x-www-form-urlencoded body, as both OAuth token endpoints receive them. */
+internal fun parseForm(body: String): Map<String, String> = body.split("&").filter { it.contains("=") }.associate {
+    it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
 }

@@ -4,7 +4,6 @@ package stubs.auth
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
@@ -34,9 +33,7 @@ class XApiServer(val userId: String = "2244994945", val username: String = "runn
         val followPath = Regex("/users/([^/]+)/following").matchEntire(path)
         when {
             exchange.requestMethod == "POST" && path == "/oauth2/token" -> {
-                val form = body.split("&").filter { it.contains("=") }.associate {
-                    it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
-                }
+                val form = parseForm(body)
                 tokenRequests.add(form)
                 if (form["grant_type"] != "authorization_code" || form["code"].isNullOrEmpty() || form["code_verifier"] == null) {
                     return exchange.reply(400, """{"error":"invalid_request"}""")
