@@ -206,7 +206,9 @@ class MapScreenTest {
     // M9
     @Test
     fun claimOpensAwardScreen() {
-        standIns.backend.state.user(phoneNo).balance["GEOD"] = BigDecimal(10)
+        val state = standIns.backend.state
+        until { synchronized(state) { state.users[phoneNo] } != null } // registered by MainViewModel.init
+        synchronized(state) { state.user(phoneNo).balance["GEOD"] = BigDecimal(10) }
         fix()
         until { standIns.backend.state.giftPacks.values.any { !it.first } }
         until(20_000) { compose.onAllNodes(hasText("10")).fetchSemanticsNodes().isNotEmpty() }
