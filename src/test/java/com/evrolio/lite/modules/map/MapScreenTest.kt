@@ -26,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evrolio.lite.MainActivity
 import com.evrolio.lite.base.EvroLioLiteRepository
+import com.evrolio.lite.rtk.location.LocationPointUseCase
 import com.evrolio.lite.rtk.nmea.GGAAnalyzeRepository
 import java.math.BigDecimal
 import java.time.Duration
@@ -242,6 +243,8 @@ class MapScreenTest {
     fun devicePathIsDrawn() {
         val gga = koin<GGAAnalyzeRepository>()
         gga.analyzeGGA(gga(lat, lng, 4))
+        // The path collects a StateFlow, which keeps only the latest of two quick values: send the next once this one is on it.
+        until { koin<LocationPointUseCase>().motionLocationPonitsPath.value?.movementLocationPoints?.isNotEmpty() == true }
         gga.analyzeGGA(gga(lat + 0.0005, lng + 0.0005, 4))
         until { mapView().overlays.any { it is Polyline && it.title == "osm_motion_path" } }
     }
