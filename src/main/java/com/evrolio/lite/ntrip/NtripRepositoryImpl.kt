@@ -28,8 +28,11 @@ class NtripRepositoryImpl(
     @Volatile
     private var socket: Socket? = null
 
-    private fun onConnectStatusChanged(model: ConnectStatusModel) {
-        LogUtils.d("NTRIP: ${model.connectStatus} ${model.description}")
+    /**
+     * The description is as short as the Device settings row it shows on; detail goes to the log only.
+     */
+    private fun onConnectStatusChanged(model: ConnectStatusModel, detail: String = "") {
+        LogUtils.d("NTRIP: ${model.connectStatus} ${model.description} $detail")
         _geodNetConnectStatus.value = model
     }
 
@@ -40,7 +43,7 @@ class NtripRepositoryImpl(
             Socket().also { socket = it }
         }
         val target = "${setting.host}:${setting.port}/${setting.mountpoint}"
-        onConnectStatusChanged(ConnectStatusModel(ConnectStatus.CONNECTING, "Connecting to $target"))
+        onConnectStatusChanged(ConnectStatusModel(ConnectStatus.CONNECTING, "Connecting"), target)
         try {
             client.connect(InetSocketAddress(setting.host, setting.port), 10_000)
             val credentials = Base64.getEncoder()
@@ -60,16 +63,20 @@ class NtripRepositoryImpl(
             val httpOk = response.matches(Regex("HTTP/1\\.[01] 200.*"))
             if (!response.startsWith("ICY 200") && !httpOk) {
                 closeSocket(client)
-                onConnectStatusChanged(
-                    ConnectStatusModel(ConnectStatus.FAILED, "Caster refused $target: ${response.ifEmpty { "no answer" }}")
-                )
+                // A caster answers an unknown mountpoint with its source table, else with a status line.
+                val reason = when {
+                    response.isEmpty() -> "No answer"
+                    response.startsWith("SOURCETABLE") -> "No such mountpoint"
+                    else -> response.substringAfter(' ')
+                }
+                onConnectStatusChanged(ConnectStatusModel(ConnectStatus.FAILED, reason), "$target: $response")
                 return@withContext
             }
             // An HTTP answer carries headers up to an empty line; an ICY answer goes straight to data.
             if (httpOk) {
                 while (readLine(input).isNotEmpty()) Unit
             }
-            onConnectStatusChanged(ConnectStatusModel(ConnectStatus.CONNECTED, "Connected to $target"))
+            onConnectStatusChanged(ConnectStatusModel(ConnectStatus.CONNECTED, "Connected"), target)
             val buffer = ByteArray(4096)
             while (true) {
                 val count = input.read(buffer)
@@ -77,12 +84,13 @@ class NtripRepositoryImpl(
                 if (count > 0) onData(buffer.copyOf(count))
             }
             if (closeSocket(client)) {
-                onConnectStatusChanged(ConnectStatusModel(ConnectStatus.DISCONNECTED, "Caster closed the connection"))
+                onConnectStatusChanged(ConnectStatusModel(ConnectStatus.DISCONNECTED, "Disconnected"), "$target closed by the caster")
             }
         } catch (e: IOException) {
             // closeSocket returns false when disconnectNtrip closed it first and already reported.
             if (closeSocket(client)) {
-                onConnectStatusChanged(ConnectStatusModel(ConnectStatus.FAILED, "Cannot reach $target: ${e.message}"))
+                val reason = if (client.isConnected) "Connection lost" else "Unreachable"
+                onConnectStatusChanged(ConnectStatusModel(ConnectStatus.FAILED, reason), "$target: ${e.message}")
             }
         }
     }

@@ -98,6 +98,6 @@ class NtripConnectionTest {
 
         val status = ntripRepository.geodNetConnectStatus.value
         assertEquals(ConnectStatus.FAILED, status.connectStatus)
-        assertTrue(status.description, status.description.contains("SOURCETABLE"))
+        assertEquals("No such mountpoint", status.description)
     }
 }
