@@ -13,9 +13,10 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
+import stubs.tiles.TileServer
 
 /**
- * Answers POST /api/... with the BaseResult envelope {statusCode, message, data}, built from [state].
+ * Answers GET /images/... (avatars and token icons, see IMAGE_PATH) and POST /api/... with the BaseResult envelope {statusCode, message, data}, built from [state].
  * A request whose `authorization` header is not the AES-CBC of its exact body (AuthorizationCheck) gets
  * HTTP 401. Binds 127.0.0.1 on [port] (0: a free port).
  */
@@ -61,7 +62,11 @@ class BackendServer(
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
     }
 
-    fun start(): BackendServer = apply { server.start() }
+    /** Starts answering; the app config then names the avatar and token images served here. */
+    fun start(): BackendServer = apply {
+        state.setImageBase("$url/images/")
+        server.start()
+    }
 
     private var stopped = false
 
@@ -74,7 +79,14 @@ class BackendServer(
     private fun handle(exchange: HttpExchange) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val route = routes[exchange.requestURI.path]
+        val image = IMAGE_PATH.matchEntire(exchange.requestURI.path)?.let { m ->
+            synchronized(state) { state.imageColour(m.groupValues[1], m.groupValues[2]) }
+        }
         when {
+            image != null && exchange.requestMethod == "GET" -> {
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                reply(exchange, 200, TileServer.png(64) { _, _ -> intArrayOf(image shr 16 and 0xFF, image shr 8 and 0xFF, image and 0xFF) })
+            }
             route == null -> reply(exchange, 404, "Not Found")
             exchange.requestMethod != "POST" -> reply(exchange, 405, "Method Not Allowed")
             !AuthorizationCheck.matches(body, exchange.requestHeaders.getFirst("authorization")) ->
@@ -103,8 +115,9 @@ class BackendServer(
         add("data", data ?: JsonNull.INSTANCE)
     }
 
-    private fun reply(exchange: HttpExchange, status: Int, text: String) {
-        val bytes = text.toByteArray(Charsets.UTF_8)
+    private fun reply(exchange: HttpExchange, status: Int, text: String) = reply(exchange, status, text.toByteArray(Charsets.UTF_8))
+
+    private fun reply(exchange: HttpExchange, status: Int, bytes: ByteArray) {
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
@@ -113,6 +126,9 @@ class BackendServer(
         /** The statusCode the app's isSuccess accepts. */
         const val SUCCESS_CODE = 200
         private val DONE = JsonPrimitive("success")
+
+        /** GET /images/avatar/<n>.png and /images/token/<symbol>.png: one plain PNG each (BackendState.imageColour). */
+        private val IMAGE_PATH = Regex("/images/(avatar|token)/([^/]+)\\.png")
 
         private fun JsonObject.text(key: String): String =
             optText(key)?.takeIf { it.isNotEmpty() } ?: throw BackendFailure(600, "Parameter error: $key")

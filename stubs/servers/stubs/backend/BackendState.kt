@@ -86,6 +86,28 @@ class BackendState(dataDir: File, private val clock: () -> Long = { System.curre
 
     fun setSolanaRpc(url: String) = appConfig["txConf"].asJsonObject.addProperty("solanaRpc", url)
 
+    /** Points avatar.url and each token's image at the images that BackendServer serves under [base]. */
+    fun setImageBase(base: String) {
+        appConfig["avatar"].asJsonObject.addProperty("url", "${base}avatar/")
+        appConfig["tokenConfig"].asJsonArray.forEach { it.asJsonObject.addProperty("image", "${base}token/${it.asJsonObject["symbol"].asString}.png") }
+    }
+
+    /**
+     * The solid colour (0xRRGGBB) of avatar [name] (1..avatar.amount) or of token [name] (a symbol), else null:
+     * avatars light hues around the wheel, tokens darker hues between them.
+     */
+    fun imageColour(kind: String, name: String): Int? {
+        val names = when (kind) {
+            "avatar" -> (1..appConfig["avatar"].asJsonObject["amount"].asInt).map { "$it" }
+            "token" -> symbols()
+            else -> return null
+        }
+        val index = names.indexOf(name).takeIf { it >= 0 } ?: return null
+        val token = kind == "token"
+        val hue = (index + if (token) 0.5f else 0f) / names.size
+        return java.awt.Color.HSBtoRGB(hue, if (token) 0.9f else 0.55f, if (token) 0.7f else 0.95f) and 0xFFFFFF
+    }
+
     fun user(phoneNo: String): User =
         users[phoneNo] ?: throw BackendFailure(606, "User does not exist")
 
@@ -281,13 +303,15 @@ class BackendState(dataDir: File, private val clock: () -> Long = { System.curre
         }
     }
 
-    /** Unclaimed packs inside the box of the given [lat, lng] corners, with today's counts per campaign. */
+    /**
+     * Unclaimed packs inside the box of the given [lat, lng] corners, with today's counts per campaign.
+     * No corners (the app's area before the map has asked for one) is an area with no pack in it.
+     */
     fun giftPackList(phoneNo: String, corners: List<List<Double>>): JsonObject {
-        if (corners.isEmpty()) throw BackendFailure(600, "No coordinates given")
         val lats = corners.map { it[0] }
         val lngs = corners.map { it[1] }
         val inside = giftPacks.values.filter {
-            !it.first && it.claimTime == null && it.latitude in lats.min()..lats.max() && it.longitude in lngs.min()..lngs.max()
+            corners.isNotEmpty() && !it.first && it.claimTime == null && it.latitude in lats.min()..lats.max() && it.longitude in lngs.min()..lngs.max()
         }
         val today = todayPacks()
         return JsonObject().apply {

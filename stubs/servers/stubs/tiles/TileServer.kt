@@ -41,7 +41,8 @@ class TileServer : AutoCloseable {
             if (x == 0 || y == 0) intArrayOf(0xC8, 0xC4, 0xBC) else intArrayOf(0xF2, 0xEF, 0xE9)
         }
 
-        private fun png(size: Int, pixel: (Int, Int) -> IntArray): ByteArray {
+        /** A [size] x [size] 8-bit RGB PNG; [pixel] gives each pixel's red, green and blue. */
+        fun png(size: Int, pixel: (Int, Int) -> IntArray): ByteArray {
             val raw = ByteArrayOutputStream()
             for (y in 0 until size) {
                 raw.write(0) // filter: none
