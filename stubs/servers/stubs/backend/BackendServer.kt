@@ -16,7 +16,8 @@ import java.util.concurrent.Executors
 import stubs.tiles.TileServer
 
 /**
- * Answers GET /images/... (avatars and token icons, see IMAGE_PATH) and POST /api/... with the BaseResult envelope {statusCode, message, data}, built from [state].
+ * Answers GET /images/... (avatars and token icons, see IMAGE_PATH) and POST /api/... with the BaseResult
+ * envelope {statusCode, message, data}, built from [state].
  * A request whose `authorization` header is not the AES-CBC of its exact body (AuthorizationCheck) gets
  * HTTP 401. Binds 127.0.0.1 on [port] (0: a free port).
  */
