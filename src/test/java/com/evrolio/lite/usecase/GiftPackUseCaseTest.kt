@@ -97,6 +97,8 @@ class GiftPackUseCaseTest {
     @Test
     fun claimsTheFirstGiftPackThenThePackOfTheCurrentCell() = runBlocking {
         val useCase = startAt()
+        // The list that the creation re-fetches (for the app's last area, none yet) has answered before this test asks for its own.
+        waitFor { useCase.shine.value }
         waitFor { packsHere(first = false).isNotEmpty() && useCase.firstGiftPackHexagonId.value == cell }
         server.state.user(phoneNo).balance["GEOD"] = BigDecimal(5)
         useCase.getGiftPackList(corners)

@@ -28,9 +28,12 @@ import com.evrolio.lite.MainActivity
 import com.evrolio.lite.base.EvroLioLiteRepository
 import com.evrolio.lite.rtk.location.LocationPointUseCase
 import com.evrolio.lite.rtk.nmea.GGAAnalyzeRepository
+import com.evrolio.lite.service.repository.user.UserRepository
 import java.math.BigDecimal
 import java.time.Duration
 import java.util.Locale
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -208,8 +211,11 @@ class MapScreenTest {
     @Test
     fun claimOpensAwardScreen() {
         val state = standIns.backend.state
-        until { synchronized(state) { state.users[phoneNo] } != null } // registered by MainViewModel.init
+        val users = koin<UserRepository>()
+        // MainViewModel.init registers the user, then fetches it; the seeded balance is then fetched as the Account tab does.
+        until { !users.userInfoMode.value.userName.isNullOrEmpty() }
         synchronized(state) { state.user(phoneNo).balance["GEOD"] = BigDecimal(10) }
+        GlobalScope.launch { users.geUserInfo() }
         fix()
         until { standIns.backend.state.giftPacks.values.any { !it.first } }
         until(20_000) { compose.onAllNodes(hasText("10")).fetchSemanticsNodes().isNotEmpty() }
