@@ -63,11 +63,10 @@ class BackendServer(
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
     }
 
-    /** Starts answering; the app config then names the avatar and token images served here. */
-    fun start(): BackendServer = apply {
-        state.setImageBase("$url/images/")
-        server.start()
-    }
+    fun start(): BackendServer = apply { server.start() }
+
+    /** Points the app config's avatar.url and token images at the images served here (the start does; tests leave them empty). */
+    fun serveImages(): BackendServer = apply { state.setImageBase("$url/images/") }
 
     private var stopped = false
 
@@ -147,6 +146,6 @@ class BackendServer(
 
 /** Starts the stand-in: `[port]` (default: a free one); prints its URL and serves until the process ends. */
 fun main(args: Array<String>) {
-    val server = BackendServer(args.firstOrNull()?.toInt() ?: 0).start()
+    val server = BackendServer(args.firstOrNull()?.toInt() ?: 0).start().serveImages()
     println("backend stand-in listening on ${server.url}")
 }

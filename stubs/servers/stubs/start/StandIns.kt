@@ -23,7 +23,10 @@ import stubs.tiles.TileServer
  * evrolio.discord.api and evrolio.x.api. Phone fixes come from stubs.location.ShadowLocationServices
  * (robolectric.properties), the wallet from the stand-in in stubs/solana-mobile.
  */
-class StandIns : ExternalResource() {
+class StandIns(
+    /** Serve the config's avatar and token images (the start); under the tests Coil's image loads made the JVM abort. */
+    private val images: Boolean = false,
+) : ExternalResource() {
     val tiles = TileServer()
     val backend = BackendServer()
     val caster = NtripCasterStub("AUTO", "rover", "secret", intervalMs = 200)
@@ -41,6 +44,7 @@ class StandIns : ExternalResource() {
     public override fun before() {
         set("evrolio.tile.url", tiles.start().baseUrl)
         set("evrolio.backend.host", backend.start().url)
+        if (images) backend.serveImages()
         backend.state.setSolanaRpc(rpc.start().url)
         caster.start().applyToSystemProperties()
         settings.addAll(listOf("ntrip.host", "ntrip.port", "ntrip.mountpoint", "ntrip.user", "ntrip.password"))

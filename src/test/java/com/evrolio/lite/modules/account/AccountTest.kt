@@ -180,9 +180,8 @@ class AccountTest : AppUiTest() {
             waitForText("Connect wallet")
             compose.onNodeWithContentDescription("edit_profile").performClick()
             compose.onNodeWithContentDescription("avatar").performClick()
-            val url = backend.state.appConfig["avatar"].asJsonObject["url"].asString + "3.png"
-            compose.onNodeWithContentDescription(url).performClick()
-            waitFor { user { avatarUrl } == url }
+            compose.onNodeWithContentDescription("3.png").performClick()
+            waitFor { user { avatarUrl } == "3.png" }
         }
     }
 
