@@ -212,13 +212,16 @@ class MapScreenTest {
     fun claimOpensAwardScreen() {
         val state = standIns.backend.state
         val users = koin<UserRepository>()
-        // MainViewModel.init registers the user, then fetches it; the seeded balance is then fetched as the Account tab does.
-        until { !users.userInfoMode.value.userName.isNullOrEmpty() }
-        synchronized(state) { state.user(phoneNo).balance["GEOD"] = BigDecimal(10) }
-        GlobalScope.launch { users.geUserInfo() }
         fix()
         until { standIns.backend.state.giftPacks.values.any { !it.first } }
-        until(20_000) { compose.onAllNodes(hasText("10")).fetchSemanticsNodes().isNotEmpty() }
+        // The seeded balance is fetched as the Account tab does. MainViewModel.init runs on each recomposition of the
+        // permission request, so a start's fetch can answer after this one: fetch again until the app holds the balance.
+        synchronized(state) { state.user(phoneNo).balance["GEOD"] = BigDecimal(10) }
+        var fetch = GlobalScope.launch { users.geUserInfo() }
+        until(20_000) {
+            if (fetch.isCompleted && users.userInfoMode.value.balance["GEOD"]?.toFloat() != 10f) fetch = GlobalScope.launch { users.geUserInfo() }
+            compose.onAllNodes(hasText("10")).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Claim").performClick()
         until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(hasText("Gift claimed")).fetchSemanticsNodes().isNotEmpty() }
