@@ -73,7 +73,7 @@ class AccountTest : AppUiTest() {
             compose.onNodeWithContentDescription("device_setting").assertExists()
             compose.onNodeWithText("Balance in app").assertExists()
             waitForText("12.5")
-            compose.onNodeWithText("Connect wallet").assertExists()
+            waitForText("Connect wallet")
         }
     }
 
@@ -180,6 +180,7 @@ class AccountTest : AppUiTest() {
             waitForText("Connect wallet")
             compose.onNodeWithContentDescription("edit_profile").performClick()
             compose.onNodeWithContentDescription("avatar").performClick()
+            compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("3.png").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("3.png").performClick()
             waitFor { user { avatarUrl } == "3.png" }
         }

@@ -2,6 +2,7 @@ package com.evrolio.lite.modules.main
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.captureToImage
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.start.LocationPermission
@@ -80,8 +82,10 @@ class ShellTest {
     fun grantedPermissionStartsInit() {
         launchMain().use {
             val phoneNo = GlobalContext.get().get<EvroLioLiteRepository>().pnhoneNo.value
-            compose.waitUntil(10_000) { standIns.backend.state.users[phoneNo]?.userName?.startsWith("TokenRun-") == true }
-            compose.waitUntil(10_000) { GlobalContext.get().get<CampaignRepository>().getCampaignInfoList().value.isNotEmpty() }
+            // The answers resume on the main looper, which waitUntil does not run by itself here.
+            val main = shadowOf(Looper.getMainLooper())
+            compose.waitUntil(10_000) { main.idle(); standIns.backend.state.users[phoneNo]?.userName?.startsWith("TokenRun-") == true }
+            compose.waitUntil(10_000) { main.idle(); GlobalContext.get().get<CampaignRepository>().getCampaignInfoList().value.isNotEmpty() }
         }
     }
 
