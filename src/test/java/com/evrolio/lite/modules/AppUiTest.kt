@@ -1,6 +1,7 @@
 package com.evrolio.lite.modules
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +17,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
@@ -76,7 +78,9 @@ abstract class AppUiTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().size >= count
     }
 
+    /** Polls with the main looper idled: the app's answers resume on it, and waitUntil does not run it by itself here. */
     protected fun waitFor(condition: () -> Boolean) = compose.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idle()
         synchronized(backend.state) { condition() }
     }
 }
