@@ -65,7 +65,7 @@ class BackendServer(
 
     fun start(): BackendServer = apply { server.start() }
 
-    /** Points the app config's avatar.url and token images at the images served here (the start does; tests leave them empty). */
+    /** Points the app config's avatar.url and token images at the images served here (StandIns does). */
     fun serveImages(): BackendServer = apply { state.setImageBase("$url/images/") }
 
     private var stopped = false

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @get:Rule(order = 0)
-    val standIns = StandIns(images = true)
+    val standIns = StandIns()
 
     @get:Rule(order = 1)
     val permissions = LocationPermission()

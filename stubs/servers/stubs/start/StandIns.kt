@@ -3,7 +3,9 @@ package stubs.start
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
+import java.nio.ByteBuffer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import stubs.auth.DiscordApiServer
@@ -23,10 +25,7 @@ import stubs.tiles.TileServer
  * evrolio.discord.api and evrolio.x.api. Phone fixes come from stubs.location.ShadowLocationServices
  * (robolectric.properties), the wallet from the stand-in in stubs/solana-mobile.
  */
-class StandIns(
-    /** Serve the config's avatar and token images (the start); under the tests Coil's image loads made the JVM abort. */
-    private val images: Boolean = false,
-) : ExternalResource() {
+class StandIns : ExternalResource() {
     val tiles = TileServer()
     val backend = BackendServer()
     val caster = NtripCasterStub("AUTO", "rover", "secret", intervalMs = 200)
@@ -42,9 +41,10 @@ class StandIns(
     }
 
     public override fun before() {
+        // Native graphics look up their java.nio classes on first use; from Coil's thread that lookup aborts the JVM.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         set("evrolio.tile.url", tiles.start().baseUrl)
-        set("evrolio.backend.host", backend.start().url)
-        if (images) backend.serveImages()
+        set("evrolio.backend.host", backend.start().serveImages().url)
         backend.state.setSolanaRpc(rpc.start().url)
         caster.start().applyToSystemProperties()
         settings.addAll(listOf("ntrip.host", "ntrip.port", "ntrip.mountpoint", "ntrip.user", "ntrip.password"))

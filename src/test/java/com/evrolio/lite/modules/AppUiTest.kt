@@ -14,12 +14,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evrolio.lite.MainActivity
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 import stubs.backend.BackendState
 import stubs.start.LocationPermission
 import stubs.start.StandIns
@@ -36,22 +34,14 @@ abstract class AppUiTest {
     @get:Rule(order = 2)
     val compose = createEmptyComposeRule()
 
-    protected val backend = BackendServer()
+    protected val backend get() = standIns.backend
     protected val phoneNo = "ui-test-user"
     protected val prefs = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("geo-pulse-lite", Context.MODE_PRIVATE)
 
-    @Before
-    fun startBackend() {
-        backend.start()
-        System.setProperty("evrolio.backend.host", backend.url)
-    }
-
     @After
     fun tearDown() {
         stopKoin()
-        backend.stop()
-        System.clearProperty("evrolio.backend.host")
     }
 
     /** Seeds (or reads) the test user on the server. */

@@ -180,9 +180,10 @@ class AccountTest : AppUiTest() {
             waitForText("Connect wallet")
             compose.onNodeWithContentDescription("edit_profile").performClick()
             compose.onNodeWithContentDescription("avatar").performClick()
-            compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("3.png").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithContentDescription("3.png").performClick()
-            waitFor { user { avatarUrl } == "3.png" }
+            val avatar = "${backend.url}/images/avatar/3.png"
+            compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription(avatar).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(avatar).performClick()
+            waitFor { user { avatarUrl } == avatar }
         }
     }
 
