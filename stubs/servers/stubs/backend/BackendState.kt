@@ -310,8 +310,8 @@ class BackendState(dataDir: File, private val clock: () -> Long = { System.curre
     fun giftPackList(phoneNo: String, corners: List<List<Double>>): JsonObject {
         val lats = corners.map { it[0] }
         val lngs = corners.map { it[1] }
-        val inside = giftPacks.values.filter {
-            corners.isNotEmpty() && !it.first && it.claimTime == null && it.latitude in lats.min()..lats.max() && it.longitude in lngs.min()..lngs.max()
+        val inside = if (corners.isEmpty()) emptyList() else giftPacks.values.filter {
+            !it.first && it.claimTime == null && it.latitude in lats.min()..lats.max() && it.longitude in lngs.min()..lngs.max()
         }
         val today = todayPacks()
         return JsonObject().apply {
