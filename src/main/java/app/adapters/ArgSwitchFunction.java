@@ -40,11 +40,7 @@ public final class ArgSwitchFunction implements Function2 {
             case 2:
                 return ThreadContextKt.b(param1, (CoroutineContext.Element) param2);
             case 3:
-                {
-                    // The result of this call is not passed on, and kind 3 always returns null.
-                    ThreadContextKt.a((ThreadContextElement) param1, (CoroutineContext.Element) param2);
-                    return null;
-                }
+                return ThreadContextKt.a((ThreadContextElement) param1, (CoroutineContext.Element) param2);
             case 4:
                 // param1 is unboxed to an int here, so a null first argument throws
                 // NullPointerException.

@@ -11,8 +11,13 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -78,11 +83,11 @@ fun EvroLioLiteButton(
 fun Modifier.debounceClick(
     delayMillis: Long = 1000L,
     onClick: () -> Unit,
-): Modifier {
-    // Each call to debounceClick starts this at 0 and keeps it only inside the returned modifier,
-    // so the first click on a newly built modifier is always accepted.
-    var lastClickTime = 0L
-    return clickable {
+): Modifier = composed {
+    // Remembered at this place in the composition, so a modifier rebuilt on recomposition keeps
+    // the time of the last accepted click.
+    var lastClickTime by remember { mutableLongStateOf(0L) }
+    clickable {
         val now = System.currentTimeMillis()
         // The comparison is strict: with the default 1000 ms, after a click accepted at 5000, a
         // click at 6000 is ignored and one at 6001 is accepted.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.evrolio.lite.utils.LogUtils
@@ -41,10 +42,10 @@ fun MultiplePermissionsRequest(
     val showRequest = remember { mutableStateOf(true) }
     val permissionsLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            // A null or empty result map counts as granted.
+            // A null or empty result map (a cancelled or interrupted request) grants nothing.
             if (it.isNullOrEmpty()) {
                 showRequest.value = false
-                onPermissionsGranted()
+                onPermissionsDenied()
 
             } else {
 
@@ -75,10 +76,10 @@ fun MultiplePermissionsRequest(
         }
     }
 
-    // Runs during composition, so the callback fires on every recomposition while the flag is
-    // true.
+    // Runs as an effect, so the callback fires once when the screen is composed with the
+    // permissions already granted, not on every recomposition.
     if (allPermissionsGranted.value) {
-        onPermissionsGranted()
+        LaunchedEffect(Unit) { onPermissionsGranted() }
     }
 
 }

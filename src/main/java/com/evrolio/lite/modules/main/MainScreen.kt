@@ -92,8 +92,8 @@ fun MainScreen(
 
     ChangeStatusBarColor(activity, false)
     val permissions = getPermissions()
-    // The view model is initialised once the permission check completes, whether or not
-    // permissions were granted. A denial does nothing extra.
+    // The view model is initialised once the permissions are granted. A denial, or a request
+    // that ends with no answer, does nothing extra.
     MultiplePermissionsRequest(
         permissions = permissions,
         onPermissionsDenied = { returnUnit() },

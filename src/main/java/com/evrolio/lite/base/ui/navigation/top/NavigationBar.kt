@@ -183,7 +183,7 @@ fun NavigationBarPreview() {
 
 /**
  * Draws one button from its variant. Only the icon variants get the test tag, and both are tinted
- * white. Text buttons use their own colour, size and weight.
+ * white; a disabled icon takes no click. Text buttons use their own colour, size and weight.
  */
 @Composable
 private fun NavigationButton(
@@ -194,7 +194,7 @@ private fun NavigationButton(
         is NavigationBarButton.Icon -> {
             val modifierToUse =
                 modifier.testTag(button.testTag)
-                    .clickable { button.onClick() }
+                    .clickable(enabled = button.enabled) { button.onClick() }
             Icon(
                 imageVector = button.icon,
                 contentDescription = button.description,
@@ -205,7 +205,7 @@ private fun NavigationButton(
 
         is NavigationBarButton.IconPainter -> {
             val modifierToUse = modifier.testTag(button.testTag)
-                .clickable { button.onClick() }
+                .clickable(enabled = button.enabled) { button.onClick() }
             Icon(
                 painter = button.icon,
                 contentDescription = button.description,
