@@ -107,12 +107,12 @@ class SolanaBalanceUseCaseImpl(
             tokenAccounts.error?.let {
                 LogUtils.e("Could not fetch balance:${it.message}")
             }
-            // Only the first token account for the mint is read, and first() throws
-            // NoSuchElementException on an empty list.
+            // Only the first token account for the mint is read; a wallet with no token account
+            // for the mint holds none, so its balance is "0".
             val tokenAcc = tokenAccounts.result!!
 
             // Get the first token account
-            val tokenAccountInfo = tokenAcc.value.first()
+            val tokenAccountInfo = tokenAcc.value.firstOrNull() ?: return@withContext "0"
             // Balance of the token account
             tokenAccountInfo.account.data.parsed.info.tokenAmount.uiAmountString
         }
@@ -144,8 +144,8 @@ class SolanaBalanceUseCaseImpl(
                 return@withContext null
             }
             val tokenAcc = tokenAccounts.result!!
-            // Get the first token account
-            val tokenAccountInfo = tokenAcc.value.first()
+            // Get the first token account; with none for the mint there is no ATA to return.
+            val tokenAccountInfo = tokenAcc.value.firstOrNull() ?: return@withContext null
             val ata = tokenAccountInfo.pubkey
             // amount is the raw integer string in base units, not decimal-adjusted like
             // uiAmountString.

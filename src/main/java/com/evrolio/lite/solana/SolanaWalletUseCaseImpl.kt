@@ -83,7 +83,7 @@ class SolanaWalletUseCaseImpl(
                 val programIdPublicKey = SolanaPublicKey.from(programId)
                 val mintPublicKey = SolanaPublicKey.from(tokenMintAddress)
                 // The !! throws if either lookup returns null. The runCatching around transact
-                // catches it, and it is only logged.
+                // catches it, and it is logged and shown.
                 val fromPublicKey = SolanaPublicKey.from(ataFormAddress!!.ata)
                 val toPublicKey = SolanaPublicKey.from(ataToAddress!!.ata)
                 // Converts whole tokens to base units. For example, amount 3 with decimals 9 gives
@@ -123,16 +123,21 @@ class SolanaWalletUseCaseImpl(
                     LogUtils.e("✅ $txSignature")
                 }
 
-                is TransactionResult.NoWalletFound ->
+                is TransactionResult.NoWalletFound -> {
+                    setSnackBarMessage("❌ | No wallet found")
                     LogUtils.e("❌ | No wallet found")
+                }
 
-                is TransactionResult.Failure ->
+                is TransactionResult.Failure -> {
+                    setSnackBarMessage("❌ | Transaction failed to submit: ${result.e.message}")
                     LogUtils.e("❌ | Transaction failed to submit: ${result.e.message}")
+                }
             }
         }
-        // Failures inside runCatching are logged only, with no snackbar for the user.
+        // Failures inside runCatching (no token account, a failed lookup) are logged and shown.
         walletSignResult.exceptionOrNull()?.let { exception ->
             LogUtils.e("------>${exception.message}")
+            setSnackBarMessage("❌ | Transaction failed to submit.")
         }
     }
 

@@ -8,15 +8,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evrolio.lite.base.ui.EvroLioLiteButton
 import com.evrolio.lite.base.ui.navigation.top.NavigationBar
 import com.evrolio.lite.base.ui.navigation.top.NavigationBarButton
 import com.evrolio.lite.base.widgets.MultiplePermissionsRequest
+import com.evrolio.lite.modules.account.dialog.TopUpDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import stubs.start.LocationPermission
 
-/** The shared widgets' rules that the screens rest on: button debounce, disabled bar icons, the permission callback. */
+/** The shared widgets' rules that the screens rest on: button debounce, disabled bar icons, the permission callback, the top-up amount. */
 @RunWith(AndroidJUnit4::class)
 class BaseWidgetsTest {
     @get:Rule(order = 0)
@@ -78,5 +81,20 @@ class BaseWidgetsTest {
         }
         repeat(2) { redraws++; compose.waitForIdle() }
         assertEquals(1, granted)
+    }
+
+    // Top up: OK does nothing for an amount that is no whole number, and takes a whole one.
+    @Test
+    fun topUpTakesOnlyAWholeAmount() {
+        var confirmed: Long? = null
+        compose.setContent { TopUpDialog(onClose = {}, onConfirm = { confirmed = it }) }
+        for (amount in listOf("1.5", "-", "99999999999999999999")) {
+            compose.onNode(hasSetTextAction()).performTextReplacement(amount)
+            compose.onNodeWithText("OK").performClick()
+            assertEquals(null, confirmed)
+        }
+        compose.onNode(hasSetTextAction()).performTextReplacement("3")
+        compose.onNodeWithText("OK").performClick()
+        assertEquals(3L, confirmed)
     }
 }

@@ -101,6 +101,12 @@ class SolanaWalletTest {
         runBlocking { get<ConfigRepository>().baseConfig() }
         get<AccountViewModel>().getWalletBalance(owner)
         waitFor { get<SolanaWalletUseCase>().walletBalance.value.tokenList.map { it.tokenNum } == listOf("12.5", "1.5") }
+
+        // A wallet with SOL and no token account for the mint holds no GEOD.
+        val solOnly = address(5)
+        rpc.lamports[solOnly] = 2_000_000_000
+        get<AccountViewModel>().getWalletBalance(solOnly)
+        waitFor { get<SolanaWalletUseCase>().walletBalance.value.tokenList.map { it.tokenNum } == listOf("0", "2.0") }
     }
 
     @Test

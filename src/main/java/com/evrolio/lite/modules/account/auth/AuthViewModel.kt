@@ -52,7 +52,7 @@ class AuthViewModel(
                         LogUtils.e("获取推特用户信息：---->" + it.data)
                         // The access token from the exchange is reused for the follow request.
                         postTwitterFollow(it.data.id, accessToken)
-                    }
+                    } ?: run { _loadingAuthTwitter.value = false }
                 }
 
                 is Response.Failure -> {
@@ -65,14 +65,14 @@ class AuthViewModel(
     }
 
     /**
-     * Last step of the Twitter chain. Its failure branch always clears the loading flag.
+     * Last step of the Twitter chain. Both branches clear the loading flag.
      */
     private fun postTwitterFollow(id: String, accessToken: String) {
         viewModelScope.launch {
             when (val resp = authRepository.postTwitterFollow(id, accessToken)) {
                 is Response.Success -> {
+                    _loadingAuthTwitter.value = false
                     resp.data?.let {
-                        _loadingAuthTwitter.value = false
                         LogUtils.e("关注公司Twitter：---->" + it)
                     }
                 }
@@ -107,7 +107,7 @@ class AuthViewModel(
                 verifier?.let {
                     viewModelScope.launch {
                         // Raised here. It is lowered by whichever step of the token, user and
-                        // follow chain fails, or by the follow succeeding.
+                        // follow chain fails or answers with no data, or by the follow succeeding.
                         _loadingAuthTwitter.value = true
                         when (val resp = authRepository.getTwitterAccessToken(code, verifier)) {
                             is Response.Success -> {
@@ -116,7 +116,7 @@ class AuthViewModel(
                                     // Each step launches the next in its own coroutine, so this
                                     // one finishes while the flag is still true.
                                     getTwitterUserInfo(it.access_token)
-                                }
+                                } ?: run { _loadingAuthTwitter.value = false }
                             }
 
                             is Response.Failure -> {

@@ -161,8 +161,8 @@ fun TopUpDialog(
 
                 Spacer(Modifier.height(24.dp))
 
-                // Confirm stays disabled while the field is empty, so onConfirm is never called
-                // with an empty string.
+                // Confirm stays disabled while the field holds no whole number (empty, "1.5", "-"
+                // or too long for a Long), so onConfirm only gets an amount that parses.
                 EvroLioLiteButton(
                     modifier = Modifier.fillMaxWidth(),
                     value = stringResource(R.string.ok),
@@ -170,7 +170,7 @@ fun TopUpDialog(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W700
                     ),
-                    enabled = amount.value.isNotEmpty()
+                    enabled = amount.value.toLongOrNull() != null
                 ) {
                     onConfirm(amount.value.toLong())
                 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -57,8 +58,9 @@ fun AuthDiscordJoinGuild(
         Uri.parse("${AuthNetworkSource.discordApi}/oauth2/token")
     )
     // remember keeps one AuthorizationService across recompositions, so the launcher callback and
-    // the click handler share the same instance.
+    // the click handler share the same instance. It is disposed when the widget leaves composition.
     val authService = remember { AuthorizationService(context) }
+    DisposableEffect(authService) { onDispose { authService.dispose() } }
 
     val authResultLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()

@@ -109,6 +109,7 @@ fun RemoteTokenList(
                 if (showCheckboxes) {
                     Spacer(
                         modifier = Modifier
+                            .fillMaxWidth()
                             .height(1.dp)
                             .background(Color.White.copy(0.1f))
                     )

@@ -34,7 +34,8 @@ class AuthRepositoryImpl(
     }
 
     /**
-     * On success the reward claim that follows clears the loading flag, so it is not cleared here.
+     * On success the reward claim that follows clears the loading flag, so it is cleared here only
+     * when the answer has no data.
      */
     suspend fun addDiscordGuild(token: String, userId: String) {
         authNetworkSource.addDiscordGuild(access_token = token, user_id = userId).apply {
@@ -43,7 +44,7 @@ class AuthRepositoryImpl(
                     this.data?.let { data ->
                         getDiscordReward()
                         LogUtils.e("加入Discord群组：---->${data}")
-                    }
+                    } ?: run { _loadingAuthDiscord.value = false }
                 }
 
                 is Response.Failure -> {
@@ -86,7 +87,7 @@ class AuthRepositoryImpl(
                     data?.let { data ->
                         LogUtils.e("获取Discord用户信息：---->${data}")
                         addDiscordGuild(token, data.id)
-                    }
+                    } ?: run { _loadingAuthDiscord.value = false }
                 }
 
                 is Response.Failure -> {
