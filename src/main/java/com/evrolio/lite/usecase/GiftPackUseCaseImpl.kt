@@ -15,6 +15,7 @@ import com.evrolio.lite.utils.LogUtils
 import com.uber.h3core.util.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -156,10 +157,9 @@ class GiftPackUseCaseImpl(
                     giftPackIDList.add(it.giftPackID)
                 }
             }
-            // requestApi lets only one claim request run at a time. It is set here and cleared
-            // only in refreshData, when the repository callback runs.
-            if (!requestApi.value) {
-                _requestApi.value = true
+            // requestApi lets only one claim request run at a time. It is set here, in the same
+            // step as the check, and cleared only in refreshData, when the repository callback runs.
+            if (_requestApi.compareAndSet(false, true)) {
                 giftPackRepository.claimFirstGiftPack(data = giftPackIDList) { result ->
                     _receiveGiftPackInfo.value = firstGiftPackInfoList.value
                     refreshData(
@@ -201,8 +201,9 @@ class GiftPackUseCaseImpl(
                     hexagonList
                 }
 
-                val giftBoxHexagonIds = giftBoxHexagonIds.value
-                val giftBoxHexagonPoints = giftBoxHexagonPoints.value
+                // Copies, so the flows get new lists and emit; the lists they hold stay unchanged.
+                val giftBoxHexagonIds = ArrayList(giftBoxHexagonIds.value)
+                val giftBoxHexagonPoints = ArrayList(giftBoxHexagonPoints.value)
                 // giftBoxHexagonIds holds one entry per unclaimed gift box, so a cell with several
                 // boxes appears several times. remove drops only the first matching entry.
                 giftBoxHexagonIds.remove(hexagonID)
@@ -370,11 +371,11 @@ class GiftPackUseCaseImpl(
                 LogUtils.e("robGiftPack-------campaignInfoList.value -> ${campaignInfoList.value}")
                 LogUtils.e("robGiftPack-------claimGiftPack.value -> ${claimGiftPack.value}")
                 // When no pack passes the daily limits, no request is sent and the busy flag stays
-                // unset.
+                // unset. The flag is checked again as it is set, so a claim started meanwhile wins.
                 if (giftPackIDs.isEmpty()) {
                     return@launch
                 }
-                _requestApi.value = true
+                if (!_requestApi.compareAndSet(false, true)) return@launch
 
                 giftPackRepository.robGiftPack(giftPackIDs) { result ->
                     this@GiftPackUseCaseImpl._receiveGiftPackInfo.value = receiveGiftPackInfo
@@ -400,9 +401,13 @@ class GiftPackUseCaseImpl(
     }
 
 
+    // The one collector of giftPackInfo; each call replaces it instead of adding another.
+    private var giftPackInfoCollector: Job? = null
+
     fun giftBoxHexagonAdressToPointLists() {
 
-        GlobalScope.launch {
+        giftPackInfoCollector?.cancel()
+        giftPackInfoCollector = GlobalScope.launch {
 
             giftPackInfo.collectLatest {
 

@@ -395,7 +395,7 @@ fun OSMScreen(
                     "Mapnik",  // 标准OpenStreetMap瓦片样式
                     0,         // 最小缩放级别
                     19,        // 最大缩放级别
-                    1024,      // 瓦片大小
+                    256,       // 瓦片大小
                     ".png",    // 瓦片文件扩展名
                     arrayOf(System.getProperty("evrolio.tile.url", "https://tile.openstreetmap.org/")),  // 瓦片服务器URL (setting evrolio.tile.url)
                     "© OpenStreetMap contributors",  // 版权信息
@@ -550,7 +550,7 @@ fun OSMScreen(
                 mapView.controller.setZoom(17.0)
                 // Clearing this lets the location effects resume auto-centring on new fixes.
                 model.setUserInteracting(false)
-                isProgrammaticUpdate.value = true
+                isProgrammaticUpdate.value = false
             },
             {
                 showDigGameplay.value = true
@@ -611,8 +611,12 @@ private class OrientationListener(
     private val orientation: MutableFloatState
 ) : SensorEventListener {
     override fun onSensorChanged(event: SensorEvent) {
-        orientation.floatValue = event.values[0]
-        view.mapOrientation = event.values[0]
+        // The rotation vector is turned into the azimuth (degrees east of north); the map turns
+        // the other way so that the heading points up.
+        val matrix = FloatArray(9).also { SensorManager.getRotationMatrixFromVector(it, event.values) }
+        val angle = -Math.toDegrees(SensorManager.getOrientation(matrix, FloatArray(3))[0].toDouble()).toFloat()
+        orientation.floatValue = angle
+        view.mapOrientation = angle
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}

@@ -125,11 +125,14 @@ class OpenStreetMapViewModel(
         }
     }
 
+    // One computation at a time, in the order the map events came, so the last one is stored last.
+    private val hexagonDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     fun toHexagonCoord(
         zoomLevelDouble: Double,
         fourPoints: ArrayList<LatLng>
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(hexagonDispatcher) {
             // Stored first so that syncGiftPackList requests gift packs for the same corners;
             // before the first call the list is empty.
             _fourPoints.value = fourPoints

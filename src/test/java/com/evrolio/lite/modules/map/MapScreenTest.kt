@@ -29,6 +29,7 @@ import com.evrolio.lite.base.EvroLioLiteRepository
 import com.evrolio.lite.rtk.location.LocationPointUseCase
 import com.evrolio.lite.rtk.nmea.GGAAnalyzeRepository
 import com.evrolio.lite.service.repository.user.UserRepository
+import com.evrolio.lite.usecase.GiftPackUseCase
 import java.math.BigDecimal
 import java.time.Duration
 import java.util.Locale
@@ -50,6 +51,7 @@ import org.osmdroid.views.overlay.Polyline
 import org.osmdroid.views.overlay.ScaleBarOverlay
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.location.ShadowLocationServices
 import stubs.start.LocationPermission
 import stubs.start.StandIns
@@ -147,6 +149,8 @@ class MapScreenTest {
             (0 until map.height step 4).count { map.getPixel(map.width / 3, it) == land } > 5
         }
         assertTrue(compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        // The server's standard 256 px tiles are drawn at their own size, not stretched.
+        assertEquals(256, mapView().tileProvider.tileSource.tileSizePixels)
         assertEquals(4.0, mapView().minZoomLevel, 0.0)
         assertTrue(mapView().overlays.any { it is ScaleBarOverlay })
     }
@@ -157,6 +161,12 @@ class MapScreenTest {
         fix()
         assertEquals(lat, mapView().mapCenter.latitude, 1e-4)
         assertEquals(lng, mapView().mapCenter.longitude, 1e-4)
+        // Heading east, the marker turns on toward 90 degrees, each fix easing it from where the last one left it.
+        for (step in 1..5) {
+            fix(longitude = lng + step * 1e-4)
+            until { markers("OSM_DIRECTION").any { Math.abs(it.position.longitude - (lng + step * 1e-4)) < 1e-9 } }
+        }
+        assertTrue(markers("OSM_DIRECTION").maxOf { it.rotation } > 50f)
     }
 
     // M3
@@ -205,17 +215,27 @@ class MapScreenTest {
         fix()
         until { standIns.backend.state.giftPacks.values.any { it.first && it.createdBy == phoneNo } }
         until { markers("osm_gift_box_marker").isNotEmpty() && hexagons().isNotEmpty() }
+        // The cell's own pack shares the first pack's cell: one marker there, and the cell stays in the use case's list.
+        val giftPacks = koin<GiftPackUseCase>()
+        until { giftPacks.giftBoxCenterPoints.value.any { it.hexagonId == giftPacks.giftPackFirstCenterPoint.value?.hexagonId } }
+        idle()
+        assertTrue(giftPacks.giftBoxCenterPoints.value.any { it.hexagonId == giftPacks.giftPackFirstCenterPoint.value?.hexagonId })
+        val positions = markers("osm_gift_box_marker").map { it.position.latitude to it.position.longitude }
+        assertEquals(positions.distinct(), positions)
     }
 
     // M9
     @Test
     fun claimOpensAwardScreen() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
         val state = standIns.backend.state
         val users = koin<UserRepository>()
         fix()
         until { standIns.backend.state.giftPacks.values.any { !it.first } }
-        // The seeded balance is fetched as the Account tab does. MainViewModel.init runs on each recomposition of the
-        // permission request, so a start's fetch can answer after this one: fetch again until the app holds the balance.
+        // The seeded balance is fetched as the Account tab does. A start's own user fetch can answer after this one:
+        // fetch again until the app holds the balance.
         synchronized(state) { state.user(phoneNo).balance["GEOD"] = BigDecimal(10) }
         var fetch = GlobalScope.launch { users.geUserInfo() }
         until(20_000) {
@@ -225,6 +245,8 @@ class MapScreenTest {
         compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Claim").performClick()
         until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(hasText("Gift claimed")).fetchSemanticsNodes().isNotEmpty() }
+        // The award sound plays.
+        assertTrue(players.single().state in setOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PLAYBACK_COMPLETED))
     }
 
     // M10
@@ -232,6 +254,10 @@ class MapScreenTest {
     fun promotionOpensCampaignTab() {
         fix()
         until { compose.onAllNodes(hasText("Campaign") and !isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+        // The count is the promoted campaign's (200 a day, the fix's cell made one), and follows a pack made later.
+        until { compose.onAllNodes(hasText("199/200")).fetchSemanticsNodes().isNotEmpty() }
+        fix(latitude = lat + 0.001)
+        until { compose.onAllNodes(hasText("198/200")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("Campaign") and !isSelectable())[0].performSemanticsAction(SemanticsActions.OnClick)
         tab("Campaign").assertIsSelected()
     }

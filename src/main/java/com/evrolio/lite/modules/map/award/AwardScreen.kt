@@ -176,10 +176,11 @@ fun AwardScreen(
     val mediaPlayer = remember { mutableStateOf<MediaPlayer?>(null) }
     DisposableEffect(Unit) {
         // MediaPlayer.create returns null when the player cannot be prepared, so every later use
-        // goes through a null check.
+        // goes through a null check. The sound plays once as the screen opens.
         mediaPlayer.value = MediaPlayer.create(context, R.raw.into_account)?.apply {
             isLooping = false
             setVolume(1f, 1f)
+            start()
         }
         // Runs on every way of leaving the screen, including system back, not only the close
         // button.

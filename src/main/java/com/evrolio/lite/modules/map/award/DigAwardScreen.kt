@@ -189,10 +189,10 @@ fun DigAward(info: AppConfigInfo? = null, openDigGiftMultiple: Int = 1, tokens: 
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Rows follow the map's own iteration order.
+                // Rows follow the map's own iteration order; dashed dividers go only between rows.
                 tokens.entries.forEachIndexed { index, entry ->
                     DigAwardTokenItem(modifier = Modifier.padding(vertical = 12.dp), key = entry.key, value = entry.value, info = info)
-                    if (index < tokens.values.size) {
+                    if (index < tokens.values.size - 1) {
                         DashedBorder(modifier = Modifier.height(1.dp))
                     }
                 }

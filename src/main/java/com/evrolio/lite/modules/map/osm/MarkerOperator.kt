@@ -66,8 +66,9 @@ fun drawMarkerPoint(
     if (curCenterPoint != null) {
         val point = centerPoints.firstOrNull { it.hexagonId == curCenterPoint.hexagonId }
         if (point != null) {
-            // Mutates the caller's list, which loses the entry sharing curCenterPoint's hexagonId.
-            centerPoints.remove(point)
+            // Drops the entry sharing curCenterPoint's hexagonId from the copy, so that hexagon gets
+            // one marker and the caller's list stays as it was.
+            allHexagons.remove(point)
         }
         allHexagons.add(curCenterPoint)
     }

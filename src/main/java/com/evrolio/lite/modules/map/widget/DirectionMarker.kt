@@ -19,6 +19,8 @@ fun directionMarker(
     bearing: Float,
     title: String = "OSM_DIRECTION_MARKER"
 ) {
+    // The marker this call replaces; its rotation is where the eased turn below starts.
+    val previous = mapView.overlays.firstOrNull { it is Marker && it.title.startsWith(title) } as Marker?
     // Clear first so at most one marker with this title exists; a null location only clears.
     removeMarkerPoint(mapView, title)
     location?.let {
@@ -54,6 +56,8 @@ fun directionMarker(
         val markerIcon = AppCompatResources.getDrawable(context, icon)
         val cardinalDirection = getCardinalDirectionAngle(bearing)
         val smoothFactor = 0.2f
+        // The first marker starts at the cardinal angle; later ones at the replaced marker's.
+        marker.rotation = previous?.rotation ?: cardinalDirection
 
         // Eases 20% toward the cardinal angle: from rotation r toward 90 this gives 0.8·r + 18.
         marker.rotation =  (marker.rotation * (1 - smoothFactor)) + (cardinalDirection * smoothFactor)

@@ -36,18 +36,15 @@ fun PromotionCampaign(modifier: Modifier = Modifier ,campaignList:List<CampaignI
     val giftCount= remember { mutableLongStateOf(0L) }
     val allGiftCount= remember { mutableLongStateOf(0L) }
     val promoteList= campaignList.filter { it.isPromoted==1 }
-    // The page count comes from promoted campaigns only, while the auto-advance below indexes the
-    // full campaign list.
+    // The page count and the auto-advance below both come from promoted campaigns only.
     val pagerState= rememberPagerState { promoteList.size }
     val coroutineScope = rememberCoroutineScope()
-    // Updates the remaining/total gift pack count and, with several campaigns, advances the pager every 1.5 s
-    LaunchedEffect(pagerState.currentPage) {
-        // Launched in the composition scope rather than the effect's own, so this job is not
-        // cancelled when the page key changes and ends only when the composable leaves.
-        coroutineScope.launch {
-            if (campaignList.size <=1){
-                if (campaignList.size ==1){
-                    campaignList[0].let { info->
+    // Updates the remaining/total gift pack count and, with several campaigns, advances the pager every 1.5 s.
+    // Keyed on the data too, so counts follow a list or gift data that arrives later.
+    LaunchedEffect(pagerState.currentPage, promoteList, giftPackInfoList) {
+            if (promoteList.size <=1){
+                if (promoteList.size ==1){
+                    promoteList[0].let { info->
                         val giftPack=giftPackInfoList.claimGiftPack.find { it.campaignID==info.campaignID  }
                         // With no matching claim entry, nothing counts as generated and the full
                         // daily number shows. With 10 daily and 3 generated, the text reads
@@ -56,7 +53,7 @@ fun PromotionCampaign(modifier: Modifier = Modifier ,campaignList:List<CampaignI
                         allGiftCount.longValue=info.dailyGiftPackNum
                     }
                 }else{
-                    // With no campaigns, "0/0" is shown and the pager is never advanced.
+                    // With no promoted campaigns, "0/0" is shown and the pager is never advanced.
                     giftCount.longValue=0
                     allGiftCount.longValue=0
                 }
@@ -64,8 +61,8 @@ fun PromotionCampaign(modifier: Modifier = Modifier ,campaignList:List<CampaignI
                 delay(1500)
                 // The last index wraps back to the first. With 3 campaigns, page 2 gives (2 + 1) %
                 // 3 = 0.
-                val id = (pagerState.currentPage + 1) % campaignList.size
-                campaignList[id].let { info->
+                val id = (pagerState.currentPage + 1) % promoteList.size
+                promoteList[id].let { info->
                     val giftPack=giftPackInfoList.claimGiftPack.find { it.campaignID==info.campaignID  }
                     giftCount.longValue=info.dailyGiftPackNum-(giftPack?.generatedGiftPackNum?:0L)
                     allGiftCount.longValue=info.dailyGiftPackNum
@@ -73,10 +70,11 @@ fun PromotionCampaign(modifier: Modifier = Modifier ,campaignList:List<CampaignI
                 }
                 // Scrolling changes currentPage, which restarts the effect and starts the next 1.5
                 // s step. The counts above are set first, so the text updates as the animation
-                // starts.
-                pagerState.animateScrollToPage(id)
+                // starts. The scroll runs in the composition scope rather than the effect's own,
+                // so that restart does not cancel it half way; a wait that a restart cancels
+                // sends no second scroll.
+                coroutineScope.launch { pagerState.animateScrollToPage(id) }
             }
-        }
     }
     ConstraintLayout(modifier= modifier) {
         val (histogramBg,shuLiang) = createRefs()
