@@ -217,9 +217,10 @@ class MapScreenTest {
         until { markers("osm_gift_box_marker").isNotEmpty() && hexagons().isNotEmpty() }
         // The cell's own pack shares the first pack's cell: one marker there, and the cell stays in the use case's list.
         val giftPacks = koin<GiftPackUseCase>()
-        until { giftPacks.giftBoxCenterPoints.value.any { it.hexagonId == giftPacks.giftPackFirstCenterPoint.value?.hexagonId } }
+        fun cellListed() = giftPacks.giftBoxCenterPoints.value.any { it.hexagonId == giftPacks.giftPackFirstCenterPoint.value?.hexagonId }
+        until { cellListed() }
         idle()
-        assertTrue(giftPacks.giftBoxCenterPoints.value.any { it.hexagonId == giftPacks.giftPackFirstCenterPoint.value?.hexagonId })
+        assertTrue(cellListed())
         val positions = markers("osm_gift_box_marker").map { it.position.latitude to it.position.longitude }
         assertEquals(positions.distinct(), positions)
     }

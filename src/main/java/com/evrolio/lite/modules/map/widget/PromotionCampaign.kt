@@ -42,39 +42,39 @@ fun PromotionCampaign(modifier: Modifier = Modifier ,campaignList:List<CampaignI
     // Updates the remaining/total gift pack count and, with several campaigns, advances the pager every 1.5 s.
     // Keyed on the data too, so counts follow a list or gift data that arrives later.
     LaunchedEffect(pagerState.currentPage, promoteList, giftPackInfoList) {
-            if (promoteList.size <=1){
-                if (promoteList.size ==1){
-                    promoteList[0].let { info->
-                        val giftPack=giftPackInfoList.claimGiftPack.find { it.campaignID==info.campaignID  }
-                        // With no matching claim entry, nothing counts as generated and the full
-                        // daily number shows. With 10 daily and 3 generated, the text reads
-                        // "7/10".
-                        giftCount.longValue=info.dailyGiftPackNum-(giftPack?.generatedGiftPackNum?:0L)
-                        allGiftCount.longValue=info.dailyGiftPackNum
-                    }
-                }else{
-                    // With no promoted campaigns, "0/0" is shown and the pager is never advanced.
-                    giftCount.longValue=0
-                    allGiftCount.longValue=0
-                }
-            }else {
-                delay(1500)
-                // The last index wraps back to the first. With 3 campaigns, page 2 gives (2 + 1) %
-                // 3 = 0.
-                val id = (pagerState.currentPage + 1) % promoteList.size
-                promoteList[id].let { info->
+        if (promoteList.size <=1){
+            if (promoteList.size ==1){
+                promoteList[0].let { info->
                     val giftPack=giftPackInfoList.claimGiftPack.find { it.campaignID==info.campaignID  }
+                    // With no matching claim entry, nothing counts as generated and the full
+                    // daily number shows. With 10 daily and 3 generated, the text reads
+                    // "7/10".
                     giftCount.longValue=info.dailyGiftPackNum-(giftPack?.generatedGiftPackNum?:0L)
                     allGiftCount.longValue=info.dailyGiftPackNum
-
                 }
-                // Scrolling changes currentPage, which restarts the effect and starts the next 1.5
-                // s step. The counts above are set first, so the text updates as the animation
-                // starts. The scroll runs in the composition scope rather than the effect's own,
-                // so that restart does not cancel it half way; a wait that a restart cancels
-                // sends no second scroll.
-                coroutineScope.launch { pagerState.animateScrollToPage(id) }
+            }else{
+                // With no promoted campaigns, "0/0" is shown and the pager is never advanced.
+                giftCount.longValue=0
+                allGiftCount.longValue=0
             }
+        }else {
+            delay(1500)
+            // The last index wraps back to the first. With 3 campaigns, page 2 gives (2 + 1) %
+            // 3 = 0.
+            val id = (pagerState.currentPage + 1) % promoteList.size
+            promoteList[id].let { info->
+                val giftPack=giftPackInfoList.claimGiftPack.find { it.campaignID==info.campaignID  }
+                giftCount.longValue=info.dailyGiftPackNum-(giftPack?.generatedGiftPackNum?:0L)
+                allGiftCount.longValue=info.dailyGiftPackNum
+
+            }
+            // Scrolling changes currentPage, which restarts the effect and starts the next 1.5
+            // s step. The counts above are set first, so the text updates as the animation
+            // starts. The scroll runs in the composition scope rather than the effect's own,
+            // so that restart does not cancel it half way; a wait that a restart cancels
+            // sends no second scroll.
+            coroutineScope.launch { pagerState.animateScrollToPage(id) }
+        }
     }
     ConstraintLayout(modifier= modifier) {
         val (histogramBg,shuLiang) = createRefs()
