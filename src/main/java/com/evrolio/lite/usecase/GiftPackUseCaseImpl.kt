@@ -160,7 +160,7 @@ class GiftPackUseCaseImpl(
             // requestApi lets only one claim request run at a time. It is set here, in the same
             // step as the check, and cleared only in refreshData, when the repository callback runs.
             if (_requestApi.compareAndSet(false, true)) {
-                giftPackRepository.claimFirstGiftPack(data = giftPackIDList) { result ->
+                giftPackRepository.claimFirstGiftPack(chestIdList = giftPackIDList) { result ->
                     _receiveGiftPackInfo.value = firstGiftPackInfoList.value
                     refreshData(
                         hexagonID = firstGiftPackHexagonId.value,
@@ -394,7 +394,7 @@ class GiftPackUseCaseImpl(
     ) {
 
         giftPackRepository.getGiftPackList(
-            geo = resolutionList,
+            currentFourLatLngArray = resolutionList,
         )
 
         giftBoxHexagonAdressToPointLists()

@@ -55,10 +55,10 @@ class AuthNetworkSource(
      * Adds the user to the company guild with the bot; the user's token (guilds.join) is the body.
      * Discord answers 201 with the member, or 204 with no body when already a member.
      */
-    suspend fun addDiscordGuild(access_token: String, user_id: String): Response<String> = request {
-        val response = generalHttpClient.put("$discordApi/guilds/$DISCORD_GUILD_ID/members/$user_id") {
+    suspend fun addDiscordGuild(accessToken: String, userId: String): Response<String> = request {
+        val response = generalHttpClient.put("$discordApi/guilds/$DISCORD_GUILD_ID/members/$userId") {
             header(HttpHeaders.Authorization, "Bot $DISCORD_BOT_TOKEN")
-            setBody(DiscordBotToken(access_token))
+            setBody(DiscordBotToken(accessToken))
         }
         if (response.status.isSuccess()) Success(response.bodyAsText()) else failure(response)
     }
@@ -67,16 +67,16 @@ class AuthNetworkSource(
      * OAuth 2.0 code exchange with the PKCE verifier.
      */
     suspend fun getTwitterAccessToken(
-        oauthToken: String,
-        oauthVerifier: String
+        code: String,
+        codeVerifier: String
     ): Response<TwitterAccessTokenResponse> = request {
         val response = generalHttpClient.post("$xApi/oauth2/token") {
             setBody(FormDataContent(Parameters.build {
-                append("code", oauthToken)
+                append("code", code)
                 append("grant_type", "authorization_code")
                 append("client_id", X_CLIENT_ID)
                 append("redirect_uri", X_REDIRECT_URI)
-                append("code_verifier", oauthVerifier)
+                append("code_verifier", codeVerifier)
             }))
         }
         if (response.status.isSuccess()) Success(response.body<TwitterAccessTokenResponse>()) else failure(response)

@@ -8,9 +8,9 @@ interface AuthRepository {
     suspend fun getAirdropToken()
     fun setLoadingAuthDiscordStatus(status: Boolean)
     suspend fun getDiscordUserInfo(token: String)
-    suspend fun getTwitterAccessToken(oauthToken: String, oauthVerifier: String): Response<TwitterAccessTokenResponse>
+    suspend fun getTwitterAccessToken(code: String, codeVerifier: String): Response<TwitterAccessTokenResponse>
     suspend fun getTwitterCurrentUser(accessToken: String): Response<TwitterUserResponse>
-    suspend fun postTwitterFollow(accessToken: String, target_user_id: String): Response<AuthUserInfo>
+    suspend fun postTwitterFollow(userId: String, accessToken: String): Response<AuthUserInfo>
 
     companion object Factory
 }

@@ -38,7 +38,7 @@ class AuthRepositoryImpl(
      * when the answer has no data.
      */
     suspend fun addDiscordGuild(token: String, userId: String) {
-        authNetworkSource.addDiscordGuild(access_token = token, user_id = userId).apply {
+        authNetworkSource.addDiscordGuild(accessToken = token, userId = userId).apply {
             when (this) {
                 is Response.Success -> {
                     this.data?.let { data ->
@@ -127,16 +127,16 @@ class AuthRepositoryImpl(
      * and any message.
      */
     override suspend fun getTwitterAccessToken(
-        oauthToken: String,
-        oauthVerifier: String
-    ) = authNetworkSource.getTwitterAccessToken(oauthToken, oauthVerifier)
+        code: String,
+        codeVerifier: String
+    ) = authNetworkSource.getTwitterAccessToken(code, codeVerifier)
 
     override suspend fun getTwitterCurrentUser(
         accessToken: String
     ) = authNetworkSource.getTwitterCurrentUser(accessToken)
 
     override suspend fun postTwitterFollow(
-        accessToken: String,
-        target_user_id: String
-    ) = authNetworkSource.postTwitterFollow(accessToken, target_user_id)
+        userId: String,
+        accessToken: String
+    ) = authNetworkSource.postTwitterFollow(userId, accessToken)
 }

@@ -16,28 +16,28 @@ interface GiftPackRepository {
      * Callbacks default to no-ops, so callers may omit them.
      */
     suspend fun claimFirstGiftPack(
-        data: List<String>,
+        chestIdList: List<String>,
         callback: (Boolean) -> Unit = {}
     )
 
 
-    suspend fun getGiftPackList(geo: ArrayList<LatLng>)
+    suspend fun getGiftPackList(currentFourLatLngArray: ArrayList<LatLng>)
     suspend fun digChest(
-        chestId: Int,
+        giftAmount: Int,
         callback: () -> Unit = {}
     )
 
     suspend fun createGiftPack(
-        id: String,
-        callback: () -> Unit = {}
+        hexagonId: String,
+        onSuccess: () -> Unit = {}
     )
 
     suspend fun robGiftPack(
-        data: List<String>,
+        chestIdList: List<String>,
         callback: (Boolean) -> Unit = {}
     )
 
-    fun setCurrentHexagonId(string: String)
+    fun setCurrentHexagonId(hexagonId: String)
 
     /**
      * Empty companion lets the build extension be called as GiftPackRepository.build(...).

@@ -135,7 +135,7 @@ class GiftPackRepositoryImpl(
 
                 is Response.Success -> {
                     if (response.data == true) {
-                        onSuccess.invoke()
+                        onSuccess()
                         refreshData()
                     }
                 }
@@ -190,7 +190,7 @@ class GiftPackRepositoryImpl(
             }
 
             is Response.Success -> {
-                response.data?.let { it ->
+                response.data?.let {
                     LogUtils.e("---giftPackFirstCenterPoint: result: $it")
                     if (it.isNotEmpty()) {
                         _firstGiftPackInfoList.value = it
@@ -210,7 +210,7 @@ class GiftPackRepositoryImpl(
                         resultCreateFirstGiftPack.value = false
                         createFirstGiftPack()
                     }
-                } ?: kotlin.run {
+                } ?: run {
                     // Null data is handled the same as an empty list.
                     resultCreateFirstGiftPack.value = false
                     createFirstGiftPack()

@@ -21,12 +21,12 @@ class LeaderboardNetworkSource(private val httpClient : HttpClient) {
     /**
      * Posts the request and maps HTTP, body status and exceptions into a Response.
      */
-    suspend fun getLeaderboard(response: LeaderboardResponse?): Response<List<LeaderboardMode>> {
+    suspend fun getLeaderboard(request: LeaderboardResponse?): Response<List<LeaderboardMode>> {
         return try {
             val httpResponse: HttpResponse = httpClient.post(
                 urlString = "/api/getLeaderboard",
             ) {
-                setBody(response)
+                setBody(request)
             }
             if (httpResponse.status.isSuccess()) {
                 val result: BaseResult<List<LeaderboardMode>?> = httpResponse.body()
@@ -59,12 +59,12 @@ class LeaderboardNetworkSource(private val httpClient : HttpClient) {
         }
     }
 
-    suspend fun getUserRanking(response : UserRankingResponse?) : Response<LeaderboardMode>{
+    suspend fun getUserRanking(request : UserRankingResponse?) : Response<LeaderboardMode>{
         return try {
             val httpResponse: HttpResponse = httpClient.post(
                 urlString = "/api/getUserRanking",
             ) {
-                setBody(response)
+                setBody(request)
             }
             if (httpResponse.status.isSuccess()) {
                 val result : BaseResult<LeaderboardMode?> = httpResponse.body()

@@ -5,23 +5,23 @@ import kotlinx.coroutines.flow.StateFlow
 interface UserRepository {
 
     suspend fun seUserInfo(
-        mode: UserBasicInfoMode,
+        basicInfoMode: UserBasicInfoMode,
         type: Int = 0,
         action: () -> Unit = {}
     )
 
     suspend fun userTopUp(
-        topUpAddress: String
+        hash: String
     )
 
     suspend fun withdraw(
-        id: List<String>
+        symbols: List<String>
     )
 
     suspend fun geUserInfo()
 
     suspend fun getTransactions(
-        page: Int
+        pageNo: Int
     )
 
     suspend fun getTransactions()

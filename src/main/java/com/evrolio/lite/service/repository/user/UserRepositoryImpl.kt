@@ -94,17 +94,17 @@ class UserRepositoryImpl(
 
             is Response.Failure -> {
                 // The callback runs on both paths, always before any message is shown.
-                action.invoke();
+                action()
                 setSnackBarMessage(response.message ?: "")
                 return
             }
         }
-        action.invoke();
+        action()
         // Reads the flag after the success branch above has re-fetched user info. Type 2 with no
         // airdrop yet fetches the airdrop token and reloads the transaction summary.
         if (!userInfoMode.value.airdropFlag && type == 2) {
-            authRepository.getAirdropToken();
-            getTransactions();
+            authRepository.getAirdropToken()
+            getTransactions()
 
             // Waits 2 seconds, then re-reads user info so the success check below sees the
             // refreshed airdrop flag.
@@ -143,11 +143,11 @@ class UserRepositoryImpl(
 
     }
 
-    override suspend fun withdraw(hashes: List<String>) {
+    override suspend fun withdraw(symbols: List<String>) {
         _loading.value = true
         val transactionsHashMode = WithdrawMode(
             phoneNo = phoneNo.value,
-            hashes = hashes,
+            hashes = symbols,
             timeStamp = System.currentTimeMillis() / 1000
         )
         when (val response = userNetworkSource.withdraw(transactionsHashMode)) {
