@@ -24,30 +24,28 @@ class CampaignNetworkSource(private val httpClient: HttpClient) {
      */
     suspend fun getCampaignList(): Response<List<CampaignInfo>> {
         try {
-            val result =
-                httpClient.post("/api/getCampaignList") {
-                    // Timestamp in whole seconds: 1_700_000_000_999 ms becomes 1_700_000_000.
-                    setBody(BaseRequestMode(System.currentTimeMillis() / 1000))
-                }.run {
-                    // Success needs both a 2xx HTTP status and a successful statusCode inside the
-                    // body.
-                    if (status.isSuccess()) {
-                        val result = body<BaseResult<List<CampaignInfo>>>()
-                        if (result.statusCode.isSuccess()) {
-                            Response.Success(result.data)
-                        } else {
-                            LogUtils.e("数据解析错误->")
-                            Response.Failure(message = result.message, code = result.statusCode)
-                        }
+            return httpClient.post("/api/getCampaignList") {
+                // Timestamp in whole seconds: 1_700_000_000_999 ms becomes 1_700_000_000.
+                setBody(BaseRequestMode(System.currentTimeMillis() / 1000))
+            }.run {
+                // Success needs both a 2xx HTTP status and a successful statusCode inside the
+                // body.
+                if (status.isSuccess()) {
+                    val result = body<BaseResult<List<CampaignInfo>>>()
+                    if (result.statusCode.isSuccess()) {
+                        Response.Success(result.data)
                     } else {
-                        LogUtils.e("数据解析错误->${request.url}")
-                        // Non-2xx bodies are not parsed; the raw bytes become the failure message
-                        // as UTF-8 text.
-                        val message = readRawBytes().toString(Charsets.UTF_8)
-                        Response.Failure(message = message)
+                        LogUtils.e("数据解析错误->")
+                        Response.Failure(message = result.message, code = result.statusCode)
                     }
+                } else {
+                    LogUtils.e("数据解析错误->${request.url}")
+                    // Non-2xx bodies are not parsed; the raw bytes become the failure message
+                    // as UTF-8 text.
+                    val message = readRawBytes().toString(Charsets.UTF_8)
+                    Response.Failure(message = message)
                 }
-            return result
+            }
         } catch (e: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
             // Cancellation is rethrown so the calling coroutine stops; Error is not handled here.

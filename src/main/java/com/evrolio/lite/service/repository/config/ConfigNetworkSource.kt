@@ -33,13 +33,13 @@ class ConfigNetworkSource(private val httpClient: HttpClient) {
                 // A 2xx HTTP status alone is not success. The decoded body's statusCode is checked
                 // next.
                 httpResponse.status.isSuccess() -> {
-                    val data = httpResponse.call.body<BaseResult<AppConfigInfo>>()
-                    when (data.statusCode.isSuccess()) {
+                    val result = httpResponse.call.body<BaseResult<AppConfigInfo>>()
+                    when (result.statusCode.isSuccess()) {
                         // This can be a Success whose data is null.
-                        true -> Success<AppConfigInfo?>(data = data.data)
+                        true -> Success<AppConfigInfo?>(data = result.data)
                         else -> {
                             LogUtils.e("数据解析错误->")
-                            Failure<AppConfigInfo?>(message = data.message, code = data.statusCode)
+                            Failure<AppConfigInfo?>(message = result.message, code = result.statusCode)
                         }
                     }
                 }

@@ -8,11 +8,9 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.readRawBytes
 import io.ktor.client.statement.request
-import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import java.net.ConnectException
 import java.util.concurrent.CancellationException
@@ -33,10 +31,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
         requestMode: CreateGifePackRequestMode?,
     ): Response<Boolean?> {
         return try {
-            val url = "/api/createGiftPack"
-            val response: HttpResponse = httpClient.post {
-                method = HttpMethod.Post
-                url(url)
+            val response: HttpResponse = httpClient.post("/api/createGiftPack") {
                 // A null request is sent as NullBody
                 setBody(requestMode)
             }
@@ -65,8 +60,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 // For a non-2xx status the body is not parsed as BaseResult. The raw bytes become
                 // the failure message unchanged. String(ByteArray) decodes with the platform
                 // default charset, and an empty body gives an empty message.
-                val byteArray = response.readRawBytes()
-                Response.Failure(message = String(byteArray))
+                Response.Failure(message = String(response.readRawBytes()))
             }
         } catch (e: Throwable) {
             // Exceptions from any step end up here: building the request, sending it, decoding the
@@ -99,10 +93,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
      */
     suspend fun robGiftPack(requestMode: GifePackRequestMode?): Response<String?> {
         return try {
-            val url = "/api/claimGiftPack"
-            val response: HttpResponse = httpClient.post {
-                method = HttpMethod.Post
-                url(url)
+            val response: HttpResponse = httpClient.post("/api/claimGiftPack") {
                 setBody(requestMode)
             }
 
@@ -122,8 +113,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 }
             } else {
                 LogUtils.e("数据解析错误->${response.request.url}")
-                val byteArray = response.readRawBytes()
-                Response.Failure(message = String(byteArray))
+                Response.Failure(message = String(response.readRawBytes()))
             }
         } catch (e: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
@@ -146,10 +136,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
      */
     suspend fun claimFirstGiftPack(requestMode: GifePackRequestMode?): Response<Boolean?> {
         return try {
-            val url = "/api/claimFirstGiftPack"
-            val response: HttpResponse = httpClient.post {
-                method = HttpMethod.Post
-                url(url)
+            val response: HttpResponse = httpClient.post("/api/claimFirstGiftPack") {
                 setBody(requestMode)
             }
 
@@ -167,8 +154,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 }
             } else {
                 LogUtils.e("数据解析错误->${response.request.url}")
-                val byteArray = response.readRawBytes()
-                Response.Failure(message = String(byteArray))
+                Response.Failure(message = String(response.readRawBytes()))
             }
         } catch (e: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
@@ -191,11 +177,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
      */
     suspend fun createFirstGiftPack(requestMode: CreateGifePackFirstMode?): Response<Boolean?> {
         return try {
-            val url = "/api/createFirstGiftPack"
-
-            val response: HttpResponse = httpClient.post {
-                method = HttpMethod.Post
-                url(url)
+            val response: HttpResponse = httpClient.post("/api/createFirstGiftPack") {
                 setBody(requestMode)
             }
 
@@ -213,8 +195,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 }
             } else {
                 LogUtils.e("数据解析错误->${response.request.url}")
-                val byteArray = response.readRawBytes()
-                Response.Failure(message = String(byteArray))
+                Response.Failure(message = String(response.readRawBytes()))
             }
         } catch (e: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
@@ -237,11 +218,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
      */
     suspend fun getGiftPackList(requestMode: CoordinatesRequestMode?): Response<GiftPackMode?> {
         return try {
-            val url = "/api/getGiftPackList"
-
-            val response: HttpResponse = httpClient.post {
-                method = HttpMethod.Post
-                url(url)
+            val response: HttpResponse = httpClient.post("/api/getGiftPackList") {
                 setBody(requestMode)
             }
 
@@ -261,8 +238,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 }
             } else {
                 LogUtils.e("数据解析错误->${response.request.url}")
-                val byteArray = response.readRawBytes()
-                Response.Failure(message = String(byteArray))
+                Response.Failure(message = String(response.readRawBytes()))
             }
         } catch (e: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
@@ -285,11 +261,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
      */
     suspend fun digChest(requestMode: DigChestRequestMode?): Response<Map<String, String>?> {
         return try {
-            val url = "/api/digChest"
-
-            val response: HttpResponse = httpClient.post {
-                method = HttpMethod.Post
-                url(url)
+            val response: HttpResponse = httpClient.post("/api/digChest") {
                 setBody(requestMode)
             }
 
@@ -309,8 +281,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 }
             } else {
                 LogUtils.e("数据解析错误->${response.request.url}")
-                val byteArray = response.readRawBytes()
-                Response.Failure(message = String(byteArray))
+                Response.Failure(message = String(response.readRawBytes()))
             }
         } catch (e: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", e, LogUtils)
@@ -333,11 +304,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
      */
     suspend fun getFirstGiftPackList(requestMode: QueryGifePackFirstMode?): Response<List<GiftPackInfoMode>?> {
         return try {
-            val url = "/api/getFirstGiftPackList"
-
-            val response: HttpResponse = httpClient.post {
-                method = HttpMethod.Post
-                url(url)
+            val response: HttpResponse = httpClient.post("/api/getFirstGiftPackList") {
                 setBody(requestMode)
             }
 
@@ -357,8 +324,7 @@ class GiftPackNetworkSource(private val httpClient: HttpClient) {
                 }
             } else {
                 LogUtils.e("数据解析错误->${response.request.url}")
-                val byteArray = response.readRawBytes()
-                Response.Failure(message = String(byteArray))
+                Response.Failure(message = String(response.readRawBytes()))
             }
         } catch (e: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", e, LogUtils)

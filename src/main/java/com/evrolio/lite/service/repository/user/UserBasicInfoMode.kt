@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-data class UserBasicInfoMode constructor(
+data class UserBasicInfoMode(
     val phoneNo: String = "",
     val userName: String = "",
     val avatarUrl: String = "",

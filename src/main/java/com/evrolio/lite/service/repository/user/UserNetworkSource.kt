@@ -30,16 +30,16 @@ class UserNetworkSource(private val httpClient: HttpClient) {
      */
     suspend fun geUserInfo(mode: PhoneNoMode?): Response<UserInfoMode> =
         try {
-            val lastPageHttpResponse: HttpResponse = httpClient.post("/api/getUserInfo") {
+            val httpResponse: HttpResponse = httpClient.post("/api/getUserInfo") {
                 setBody(mode)
             }
             // Success is checked in two steps: first the HTTP status, then the statusCode inside
             // the BaseResult envelope. A 2xx reply can therefore still give a Failure carrying the
             // server's message and code.
-            if (lastPageHttpResponse.status.isSuccess()) {
+            if (httpResponse.status.isSuccess()) {
                 // If the body cannot be deserialized into BaseResult, body() throws and the catch
                 // block below turns it into Failure(throwable).
-                val result: BaseResult<UserInfoMode?> = lastPageHttpResponse.body()
+                val result: BaseResult<UserInfoMode?> = httpResponse.body()
                 (if (result.statusCode.isSuccess()) {
                     Success(result.data)
                 } else {
@@ -47,10 +47,10 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Failure(message = result.message, code = result.statusCode)
                 })
             } else {
-                LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
+                LogUtils.e("数据解析错误->${httpResponse.request.url}")
                 // On a non-2xx status the envelope is not parsed. The raw body, read as UTF-8,
                 // becomes the failure message, so an empty body gives an empty message.
-                Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
+                Failure(message = String(httpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
@@ -79,11 +79,11 @@ class UserNetworkSource(private val httpClient: HttpClient) {
     suspend fun getTransactions(mode: TransactionsRequestMode?): Response<TransactionsMode> =
         try {
             // Uses the same two-step success check and exception mapping as geUserInfo.
-            val lastPageHttpResponse: HttpResponse = httpClient.post("/api/getTransactions") {
+            val httpResponse: HttpResponse = httpClient.post("/api/getTransactions") {
                 setBody(mode)
             }
-            if (lastPageHttpResponse.status.isSuccess()) {
-                val result: BaseResult<TransactionsMode> = lastPageHttpResponse.body()
+            if (httpResponse.status.isSuccess()) {
+                val result: BaseResult<TransactionsMode> = httpResponse.body()
                 (if (result.statusCode.isSuccess()) {
                     Success(result.data)
                 } else {
@@ -91,8 +91,8 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Failure(message = result.message, code = result.statusCode)
                 })
             } else {
-                LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
-                Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
+                LogUtils.e("数据解析错误->${httpResponse.request.url}")
+                Failure(message = String(httpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
@@ -114,11 +114,11 @@ class UserNetworkSource(private val httpClient: HttpClient) {
     suspend fun setUserInfo(mode: UserBasicInfoMode?): Response<String> =
         try {
             // Uses the same two-step success check and exception mapping as geUserInfo.
-            val lastPageHttpResponse: HttpResponse = httpClient.post("/api/setUserInfo") {
+            val httpResponse: HttpResponse = httpClient.post("/api/setUserInfo") {
                 setBody(mode)
             }
-            if (lastPageHttpResponse.status.isSuccess()) {
-                val result: BaseResult<String> = lastPageHttpResponse.body()
+            if (httpResponse.status.isSuccess()) {
+                val result: BaseResult<String> = httpResponse.body()
                 (if (result.statusCode.isSuccess()) {
                     Success(result.data)
                 } else {
@@ -126,8 +126,8 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Failure(message = result.message, code = result.statusCode)
                 })
             } else {
-                LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
-                Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
+                LogUtils.e("数据解析错误->${httpResponse.request.url}")
+                Failure(message = String(httpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
@@ -149,11 +149,11 @@ class UserNetworkSource(private val httpClient: HttpClient) {
     suspend fun userTopUp(mode: TransactionsHashMode?): Response<String> =
         try {
             // Uses the same two-step success check and exception mapping as geUserInfo.
-            val lastPageHttpResponse: HttpResponse = httpClient.post("/api/recharge") {
+            val httpResponse: HttpResponse = httpClient.post("/api/recharge") {
                 setBody(mode)
             }
-            if (lastPageHttpResponse.status.isSuccess()) {
-                val result: BaseResult<String> = lastPageHttpResponse.body()
+            if (httpResponse.status.isSuccess()) {
+                val result: BaseResult<String> = httpResponse.body()
                 (if (result.statusCode.isSuccess()) {
                     Success(result.data)
                 } else {
@@ -161,8 +161,8 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Failure(message = result.message, code = result.statusCode)
                 })
             } else {
-                LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
-                Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
+                LogUtils.e("数据解析错误->${httpResponse.request.url}")
+                Failure(message = String(httpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
@@ -184,11 +184,11 @@ class UserNetworkSource(private val httpClient: HttpClient) {
     suspend fun withdraw(mode: WithdrawMode?): Response<String> =
         try {
             // Uses the same two-step success check and exception mapping as geUserInfo.
-            val lastPageHttpResponse: HttpResponse = httpClient.post("/api/withdraw") {
+            val httpResponse: HttpResponse = httpClient.post("/api/withdraw") {
                 setBody(mode)
             }
-            if (lastPageHttpResponse.status.isSuccess()) {
-                val result: BaseResult<String> = lastPageHttpResponse.body()
+            if (httpResponse.status.isSuccess()) {
+                val result: BaseResult<String> = httpResponse.body()
                 (if (result.statusCode.isSuccess()) {
                     Success(result.data)
                 } else {
@@ -196,8 +196,8 @@ class UserNetworkSource(private val httpClient: HttpClient) {
                     Failure(message = result.message, code = result.statusCode)
                 })
             } else {
-                LogUtils.e("数据解析错误->${lastPageHttpResponse.request.url}")
-                Failure(message = String(lastPageHttpResponse.readRawBytes(), Charsets.UTF_8))
+                LogUtils.e("数据解析错误->${httpResponse.request.url}")
+                Failure(message = String(httpResponse.readRawBytes(), Charsets.UTF_8))
             }
         } catch (throwable: Throwable) {
             ComposeUiHelpers.logError("异常抛出->", throwable, LogUtils)
