@@ -59,29 +59,18 @@ private fun Module.registerViewModels() {
     viewModel { createEditInfoViewModel() }
 }
 
-// Dependencies are resolved in a fixed order before being passed to the constructor.
+// Named arguments, so dependencies are resolved in the order written here, not the constructor's.
 private fun Scope.createMainViewModel(): MainViewModel {
-    val repository = get<EvroLioLiteRepository>()
-    val locationPointUseCase = get<LocationPointUseCase>()
-    val configRepository = get<ConfigRepository>()
-    val userRepository = get<UserRepository>()
-    val campaignRepository = get<CampaignRepository>()
-    val ntripRepository = get<NtripRepository>()
-    val rtkProcessorRepository = get<RtkProcessorRepository>()
-    val connectivityManagerRepository = get<ConnectivityManagerRepository>()
-    val sharePreferenceRepostory = get<SharePreferenceRepostory>()
-    // Arguments are positional and follow the constructor, not the order the locals were resolved
-    // in. For example, locationPointUseCase is resolved second but passed seventh.
     return MainViewModel(
-        repository,
-        configRepository,
-        userRepository,
-        campaignRepository,
-        ntripRepository,
-        rtkProcessorRepository,
-        locationPointUseCase,
-        connectivityManagerRepository,
-        sharePreferenceRepostory,
+        evroLioLiteRepository = get<EvroLioLiteRepository>(),
+        locationPointUseCase = get<LocationPointUseCase>(),
+        configRepository = get<ConfigRepository>(),
+        userRepository = get<UserRepository>(),
+        campaignRepository = get<CampaignRepository>(),
+        ntripRepository = get<NtripRepository>(),
+        rtkProcessorRepository = get<RtkProcessorRepository>(),
+        connectivityRepository = get<ConnectivityManagerRepository>(),
+        sharePreferenceRepostory = get<SharePreferenceRepostory>(),
     )
 }
 
@@ -107,17 +96,11 @@ private fun Scope.createEditInfoViewModel(): EditInfoViewModel {
 }
 
 private fun Scope.createAwardViewModel(): AwardViewModel {
-    val giftPackUseCase = get<GiftPackUseCase>()
-    val campaignRepository = get<CampaignRepository>()
-    val storeRepository = get<EvroLioLiteStoreRepository>()
-    val repository = get<EvroLioLiteRepository>()
-    // storeRepository is resolved before repository but passed after it, so keep the constructor's
-    // order when editing.
     return AwardViewModel(
-        giftPackUseCase,
-        campaignRepository,
-        repository,
-        storeRepository,
+        giftPackUseCase = get<GiftPackUseCase>(),
+        campaignRepository = get<CampaignRepository>(),
+        liteStoreRepository = get<EvroLioLiteStoreRepository>(),
+        evroLioLiteRepository = get<EvroLioLiteRepository>(),
     )
 }
 
@@ -129,41 +112,27 @@ private fun Scope.createLeaderboardViewModel(): LeaderboardViewModel {
 }
 
 private fun Scope.createCampaignViewModel(): CampaignViewModel {
-    val campaignRepository = get<CampaignRepository>()
-    val configRepository = get<ConfigRepository>()
-    val giftPackUseCase = get<GiftPackUseCase>()
-    // The resolution order is campaign, config, gift pack, but the constructor takes
-    // campaignRepository last.
     return CampaignViewModel(
-        configRepository,
-        giftPackUseCase,
-        campaignRepository,
+        campaignRepository = get<CampaignRepository>(),
+        configRepository = get<ConfigRepository>(),
+        giftPackUseCase = get<GiftPackUseCase>(),
     )
 }
 
 private fun Scope.createAccountViewModel(): AccountViewModel {
-    val storeRepository = get<EvroLioLiteStoreRepository>()
-    val userRepository = get<UserRepository>()
-    val solanaWalletUseCase = get<SolanaWalletUseCase>()
-    // solanaWalletUseCase is resolved third but passed first.
     return AccountViewModel(
-        solanaWalletUseCase,
-        storeRepository,
-        userRepository,
+        storeRepository = get<EvroLioLiteStoreRepository>(),
+        userRepository = get<UserRepository>(),
+        solanaWalletUseCase = get<SolanaWalletUseCase>(),
     )
 }
 
 private fun Scope.createAuthViewModel(): AuthViewModel {
-    val authRepository = get<AuthRepository>()
-    val userRepository = get<UserRepository>()
-    val repository = get<EvroLioLiteRepository>()
-    val storeRepository = get<EvroLioLiteStoreRepository>()
-    // storeRepository is passed first although it is resolved last.
     return AuthViewModel(
-        storeRepository,
-        authRepository,
-        userRepository,
-        repository,
+        authRepository = get<AuthRepository>(),
+        userRepository = get<UserRepository>(),
+        evroLioLiteRepository = get<EvroLioLiteRepository>(),
+        evroLioLiteStoreRepository = get<EvroLioLiteStoreRepository>(),
     )
 }
 
