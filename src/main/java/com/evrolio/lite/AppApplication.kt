@@ -17,8 +17,6 @@ class AppApplication : Application() {
     }
 
     private fun initOpenStreetMap() {
-        val cacheDir = cacheDir
-
         val osmCacheDir = File(cacheDir, "osmdroid_cache")
 
         if (!osmCacheDir.exists()) {

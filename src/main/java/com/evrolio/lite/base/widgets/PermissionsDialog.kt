@@ -43,7 +43,7 @@ fun PermissionsDialog(description: String = "", onOk: () -> Unit) {
         ),
     ) {
         // An empty description falls back to the default text.
-        var descriptionString =
+        val descriptionString =
             if (description.isNotEmpty()) description else stringResource(id = R.string.permissions_request_desc)
         // The fixed 226dp height bounds the Column below, which is what lets the weighted text
         // fill the space.

@@ -72,7 +72,7 @@ fun MainScreen(
     snackbarHostState: SnackbarHostState,
     authViewModel: AuthViewModel = koinViewModel(),
     mainViewModel: MainViewModel = koinViewModel(),
-    onAction: (String) -> Unit = { ignoreSnackMessage(it) },
+    onAction: (String) -> Unit = {},
 ) {
     val navController = rememberNavController()
     // Remembered across recompositions and starting at the first tab. The transition compares each
@@ -96,14 +96,14 @@ fun MainScreen(
     // that ends with no answer, does nothing extra.
     MultiplePermissionsRequest(
         permissions = permissions,
-        onPermissionsDenied = { returnUnit() },
-        onPermissionsGranted = { initViewModel(mainViewModel) }
+        onPermissionsDenied = {},
+        onPermissionsGranted = { mainViewModel.init() }
     )
     // Keyed on the snackbar value, so a new value cancels any snackbar still suspended in
     // showSnackbar and shows the new one. Re-emitting an equal value does not restart the effect.
-    // Null and empty messages show nothing.
+    // Empty messages show nothing.
     LaunchedEffect(snackBarState.value) {
-        snackBarState.value?.let {
+        snackBarState.value.let {
             LogUtils.e("---->snackbarMeaasge：${snackBarState.value.toString()}")
             if (it.message.isNotEmpty()) {
                 snackbarHostState.showSnackbar(
@@ -130,48 +130,19 @@ fun MainScreen(
     }
 }
 
-/**
- * Offset lambdas receive the full width. Negating it places content off the left edge.
- */
-private fun negateDirection(direction: Int): Int = -direction
-/**
- * Returning the width unchanged places content off the right edge.
- */
-private fun identityDirection(direction: Int): Int = direction
-private fun ignoreString(value: String) {
-}
-
-/**
- * The default onAction drops the string.
- */
-private fun ignoreSnackMessage(value: String) {
-}
-
-private fun returnUnit() = Unit
-
-private fun setFirstOpenAndDismiss(mainViewModel: MainViewModel) {
-    mainViewModel.setFirstOpen()
-}
-
-private fun initViewModel(mainViewModel: MainViewModel) {
-    mainViewModel.init()
-}
-
-private fun connectNtripAction(mainViewModel: MainViewModel) {
-    mainViewModel.connectNtrip()
-}
-
-// Slides in from the right for a tab after the current one, from the left otherwise.
+// Slides in from the right for a tab after the current one, from the left otherwise. The offset
+// lambdas receive the full width: unchanged it places content off the right edge, negated off the
+// left edge.
 private fun togetherWithTransition(
     index: Int,
     tabIndexState: MutableIntState,
     scope: AnimatedContentTransitionScope<String?>
 ): ContentTransform = if (index > tabIndexState.intValue) {
-    (slideInHorizontally(initialOffsetX = ::identityDirection) + fadeIn()) togetherWith
-        (slideOutHorizontally(targetOffsetX = ::negateDirection) + fadeOut())
+    (slideInHorizontally(initialOffsetX = { it }) + fadeIn()) togetherWith
+        (slideOutHorizontally(targetOffsetX = { -it }) + fadeOut())
 } else {
-    (slideInHorizontally(initialOffsetX = ::negateDirection) + fadeIn()) togetherWith
-        (slideOutHorizontally(targetOffsetX = ::identityDirection) + fadeOut())
+    (slideInHorizontally(initialOffsetX = { -it }) + fadeIn()) togetherWith
+        (slideOutHorizontally(targetOffsetX = { it }) + fadeOut())
 }
 
 @Composable
@@ -181,7 +152,7 @@ fun RouteTransfer(
     snackbarHostState: SnackbarHostState,
     authViewModel: AuthViewModel = koinViewModel(),
     mainViewModel: MainViewModel = koinViewModel(),
-    onAction: (String) -> Unit = { ignoreString(it) },
+    onAction: (String) -> Unit = {},
     onSetCodeVerifier: (String) -> Unit = {},
 ) {
     // The tutorial shows until the first-open flag is cleared. setFirstOpen then makes this flow
@@ -189,7 +160,7 @@ fun RouteTransfer(
     val isFirstOpen = mainViewModel.isFirstOpen.collectAsState().value
 
     if (isFirstOpen) {
-        ToturialView { setFirstOpenAndDismiss(mainViewModel) }
+        ToturialView { mainViewModel.setFirstOpen() }
     } else {
         MainScreen(
             activity = activity,
@@ -340,7 +311,7 @@ internal fun buildNavGraph(
     builder.composable(route = "device_setting") {
         // Passes down a lambda so the settings screen can start the NTRIP connection without
         // holding the view model.
-        DeviceSettingRoute(controller = navController, onClickConnectGeodNet = { connectNtripAction(mainViewModel) })
+        DeviceSettingRoute(controller = navController, onClickConnectGeodNet = { mainViewModel.connectNtrip() })
     }
 
     builder.composable(route = "edit_profile") {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class MainViewModel constructor(
+class MainViewModel(
     evroLioLiteRepository: EvroLioLiteRepository,
     private val configRepository: ConfigRepository,
     private val userRepository: UserRepository,

@@ -31,20 +31,20 @@ fun ToturialView(
     // Index of the shown image, kept across recompositions; the guarded increment keeps it within
     // the list.
     val state = remember { mutableIntStateOf(0) }
-    val intValue = list[state.intValue]
+    val imageId = list[state.intValue]
     Box(
         modifier = Modifier.fillMaxSize().clickable {
             // Show the next image, or finish after the last one
             if (state.intValue < list.lastIndex)
                 // With seven images, the first six taps advance the index from 0 to 6, and the
                 // seventh tap calls onClick.
-                state.intValue = state.intValue.plus(1)
+                state.intValue = state.intValue + 1
             else onClick()
         },
         contentAlignment = Alignment.Center
     ) {
         Image(
-            painter = painterResource(intValue),
+            painter = painterResource(imageId),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillWidth
