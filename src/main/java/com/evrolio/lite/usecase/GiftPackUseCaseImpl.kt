@@ -62,7 +62,7 @@ class GiftPackUseCaseImpl(
     override val requestApi = _requestApi.asStateFlow()
 
     private val _currentHexagonAddress = MutableStateFlow("")
-    override var currentHexagonAddress = _currentHexagonAddress.asStateFlow()
+    override val currentHexagonAddress = _currentHexagonAddress.asStateFlow()
     private val _giftBoxHexagonIds = MutableStateFlow<ArrayList<String>>(ArrayList())
     override val giftBoxHexagonIds = _giftBoxHexagonIds.asStateFlow()
     private val _giftBoxHexagonPoints = MutableStateFlow<ArrayList<List<GeoPoint>>>(ArrayList())
@@ -237,11 +237,11 @@ class GiftPackUseCaseImpl(
     override fun initReceiveGiftPackInfo(firstGiftPack: Boolean) {
         // When firstGiftPack is true, the first gift pack's cell, outline and center are kept.
         // Only the received list is reset.
-        this._receiveGiftPackInfo.value = ArrayList()
+        _receiveGiftPackInfo.value = ArrayList()
         if (!firstGiftPack) {
-            this._firstGiftPackHexagonId.value = ""
-            this._giftPackFirstHexagonPoints.value = ArrayList()
-            this._giftPackFirstCenterPoint.value = null
+            _firstGiftPackHexagonId.value = ""
+            _giftPackFirstHexagonPoints.value = ArrayList()
+            _giftPackFirstCenterPoint.value = null
         }
     }
 
@@ -264,23 +264,23 @@ class GiftPackUseCaseImpl(
             // An empty list clears the drawn outline and the center marker, so no stale first gift
             // pack stays on the map.
             if (firstGiftPackList.isEmpty()) {
-                this@GiftPackUseCaseImpl._giftPackFirstHexagonPoints.value = ArrayList()
-                this@GiftPackUseCaseImpl._giftPackFirstCenterPoint.value = null
+                _giftPackFirstHexagonPoints.value = ArrayList()
+                _giftPackFirstCenterPoint.value = null
                 return@launch
             }
             // Only the first entry's cell is used for the outline and center, but every entry is
             // attached to the center point.
-            this@GiftPackUseCaseImpl._firstGiftPackHexagonId.value = firstGiftPackList.first().hexagonId
+            _firstGiftPackHexagonId.value = firstGiftPackList.first().hexagonId
             firstGiftPackList.first().hexagonId.let {
                 h3UseCase.cellToBoundary(it).let {
                     val hexagonPoints = ArrayList<GeoPoint>()
                     for (i in it) {
                         hexagonPoints.add(GeoPoint(i.lat, i.lng))
                     }
-                    this@GiftPackUseCaseImpl._giftPackFirstHexagonPoints.value = hexagonPoints
+                    _giftPackFirstHexagonPoints.value = hexagonPoints
                 }
 
-                this@GiftPackUseCaseImpl._giftPackFirstCenterPoint.value = h3UseCase.addressToLatLng(it).let { latLng ->
+                _giftPackFirstCenterPoint.value = h3UseCase.addressToLatLng(it).let { latLng ->
                     GiftPackInfoByHexagon(
                         hexagonId = firstGiftPackList.first().hexagonId,
                         latitude = latLng.lat,
@@ -306,7 +306,7 @@ class GiftPackUseCaseImpl(
         LogUtils.e("claimGiftPack---->currentHexagonId:$currentHexagonId giftPackFirstInfo:$firstGiftPackHexagonId")
         // When the user stands in the first gift pack's cell, that pack takes precedence, and
         // ordinary gift packs in the same cell are not claimed on this call.
-        if (this@GiftPackUseCaseImpl.firstGiftPackHexagonId.value == currentHexagonId) {
+        if (firstGiftPackHexagonId.value == currentHexagonId) {
             claimFirstGiftPack()
         } else {
             claimGiftPack(currentHexagonId)
@@ -314,12 +314,9 @@ class GiftPackUseCaseImpl(
     }
 
     private fun createGiftPack() {
-        // Creation needs the campaign limits, so nothing is launched until the campaign list is
-        // loaded.
-        if (campaignInfoList.value == null) return
         GlobalScope.launch(Dispatchers.IO) {
             val campaignCreateLimitMap =
-                campaignInfoList.value?.associate { it.campaignID to it.dailyCreateLimit } ?: return@launch
+                campaignInfoList.value.associate { it.campaignID to it.dailyCreateLimit }
             var isCreate = false
             giftPackInfo.value.claimGiftPack.forEach { createGiftPackMode ->
                 val campaignLimit = campaignCreateLimitMap[createGiftPackMode.campaignID] ?: 0L
@@ -350,7 +347,7 @@ class GiftPackUseCaseImpl(
 
 
                     val dailyClaimLimit =
-                        campaignInfoList.value?.find { giftPack.campaignID == it.campaignID }?.dailyClaimLimit
+                        campaignInfoList.value.find { giftPack.campaignID == it.campaignID }?.dailyClaimLimit
                             ?: 0L
 
 
@@ -378,7 +375,7 @@ class GiftPackUseCaseImpl(
                 if (!_requestApi.compareAndSet(false, true)) return@launch
 
                 giftPackRepository.robGiftPack(giftPackIDs) { result ->
-                    this@GiftPackUseCaseImpl._receiveGiftPackInfo.value = receiveGiftPackInfo
+                    _receiveGiftPackInfo.value = receiveGiftPackInfo
                     refreshData(
                         hexagonID = currentHexagonId,
                         result = result,
@@ -423,7 +420,7 @@ class GiftPackUseCaseImpl(
                 _groupedByHexagon.value = groupedMap
 
 
-                this@GiftPackUseCaseImpl._claimGiftPack.value = it.claimGiftPack
+                _claimGiftPack.value = it.claimGiftPack
 
                 giftBoxHexagonAdressToCenterPointLists(groupedMap)
 
@@ -465,12 +462,10 @@ class GiftPackUseCaseImpl(
 
     private fun giftBoxHexagonAdressToCenterPointLists(groupedByHexagonMap: Map<String, List<GiftPackInfoMode>>) {
         GlobalScope.launch {
-            // This local list shadows the field of the same name. The field is assigned through
-            // the qualified this below.
-            val _giftBoxCenterPoints = ArrayList<GiftPackInfoByHexagon>()
+            val centerPoints = ArrayList<GiftPackInfoByHexagon>()
             groupedByHexagonMap.forEach {
                 h3UseCase.addressToLatLng(it.key).let { latLng ->
-                    _giftBoxCenterPoints.add(
+                    centerPoints.add(
                         GiftPackInfoByHexagon(
                             hexagonId = it.key,
                             latitude = latLng.lat,
@@ -480,7 +475,7 @@ class GiftPackUseCaseImpl(
                     )
                 }
             }
-            this@GiftPackUseCaseImpl._giftBoxCenterPoints.value = _giftBoxCenterPoints
+            _giftBoxCenterPoints.value = centerPoints
         }
 
     }

@@ -130,13 +130,13 @@ private fun CampaignItem(
     }
     // item.end is compared in seconds, so the current time is divided by 1000 to match. Nothing
     // clamps the result, so a campaign past its end passes a negative value to formatTime.
-    val endMs = item.end - (System.currentTimeMillis() / 1000)
+    val secondsLeft = item.end - (System.currentTimeMillis() / 1000)
     // Only the first gift-pack record with a matching campaignID counts. With no match, both
     // counts below are 0.
     val giftPackItem =
         giftPackInfo.claimGiftPack.firstOrNull { it.campaignID == item.campaignID }
-    val claimSize = giftPackItem?.generatedGiftPackNum ?: 0
-    val finishSize = giftPackItem?.claimGiftPackNum ?: 0
+    val generatedNum = giftPackItem?.generatedGiftPackNum ?: 0
+    val claimedNum = giftPackItem?.claimGiftPackNum ?: 0
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -174,7 +174,7 @@ private fun CampaignItem(
                 )
                 Text(
                     modifier = Modifier.padding(end = 12.dp),
-                    text = endMs.formatTime(),
+                    text = secondsLeft.formatTime(),
                     color = Color.White,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium
@@ -182,7 +182,7 @@ private fun CampaignItem(
                 // Remaining packs equal the daily total minus the generated count, e.g. 10 - 3
                 // shows "7/10". The value is not clamped at zero.
                 Text(
-                    text = (item.dailyGiftPackNum - claimSize).toString(),
+                    text = (item.dailyGiftPackNum - generatedNum).toString(),
                     color = Color.White,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium
@@ -217,7 +217,7 @@ private fun CampaignItem(
                     modifier = Modifier.padding(horizontal = 4.dp),
                     text = stringResource(
                         R.string.daily_claim_limit,
-                        "$finishSize/" + item.dailyClaimLimit
+                        "$claimedNum/" + item.dailyClaimLimit
                     ),
                     color = Color.White.copy(alpha = 0.6f),
                     fontSize = 14.sp,
