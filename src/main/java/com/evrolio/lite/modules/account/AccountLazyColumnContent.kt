@@ -17,16 +17,16 @@ internal class AccountLazyColumnContent(
     private val accountViewModel: AccountViewModel,
     private val sender: ActivityResultSender?,
     private val mainNavController: NavHostController,
-    private val userInfoDelegate: State<UserInfoMode>,
+    private val userInfo: State<UserInfoMode>,
     private val clipboardManager: ClipboardManager,
-    private val walletAddressDelegate: State<String>,
-    private val appConfigInfoDelegate: State<AppConfigInfo>,
-    private val loadingConnectWalletDelegate: State<Boolean>,
-    private val walletBalanceDelegate: State<TokenList>,
-    private val topUpDialogDelegate: MutableState<Boolean>,
-    private val transactionsDelegate: State<TransactionsMode>,
-    private val giftBoxDialogDelegate: MutableState<Boolean>,
-    private val giftPackInfoDelegate: MutableState<GiftPackInfoMode>
+    private val walletAddress: State<String>,
+    private val appConfigInfo: State<AppConfigInfo>,
+    private val loadingConnectWallet: State<Boolean>,
+    private val walletBalance: State<TokenList>,
+    private val topUpDialog: MutableState<Boolean>,
+    private val transactions: State<TransactionsMode>,
+    private val giftBoxDialog: MutableState<Boolean>,
+    private val giftPackInfo: MutableState<GiftPackInfoMode>
 ) : (LazyListScope) -> Unit {
     /**
      * Adds exactly two list items, so the wallet section always comes before the transactions
@@ -44,25 +44,25 @@ internal class AccountLazyColumnContent(
                     accountViewModel,
                     sender,
                     mainNavController,
-                    userInfoDelegate,
+                    userInfo,
                     clipboardManager,
-                    walletAddressDelegate,
-                    appConfigInfoDelegate,
-                    loadingConnectWalletDelegate,
-                    walletBalanceDelegate,
-                    topUpDialogDelegate
+                    walletAddress,
+                    appConfigInfo,
+                    loadingConnectWallet,
+                    walletBalance,
+                    topUpDialog
                 )) { Content() }
             }
 
-            // Shares appConfigInfoDelegate with the wallet section, so both read one config. The
+            // Shares appConfigInfo with the wallet section, so both read one config. The
             // gift dialog and gift pack states are mutable, so this section can change them.
             item {
                 with(AccountRevenueHistoryItem(
                     mainNavController,
-                    transactionsDelegate,
-                    appConfigInfoDelegate,
-                    giftBoxDialogDelegate,
-                    giftPackInfoDelegate
+                    transactions,
+                    appConfigInfo,
+                    giftBoxDialog,
+                    giftPackInfo
                 )) { Content() }
             }
         }

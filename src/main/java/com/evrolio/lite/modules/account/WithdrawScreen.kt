@@ -40,7 +40,7 @@ fun WithdrawScreen(
     val loading by model.loading.collectAsState()
 
     // All balance tokens except GEOD start out selected
-    val tokens = remember { mutableStateOf(userInfo.balance.keys.filter { it != "GEOD" }) }
+    val selectedSymbols = remember { mutableStateOf(userInfo.balance.keys.filter { it != "GEOD" }) }
 
     val showDialog = remember { mutableStateOf(false) }
 
@@ -66,13 +66,13 @@ fun WithdrawScreen(
                     appConfig = appConfigs,
                     tokens = userInfo.balance,
                     showCheckboxes = true,
-                    selectedSymbols = tokens.value
+                    selectedSymbols = selectedSymbols.value
                 ) {
                     // Tapping a selected token removes it and tapping any other adds it. Each tap
                     // assigns a new list so the state change recomposes.
-                    tokens.value = when (it) {
-                        in tokens.value -> tokens.value - it
-                        else -> tokens.value + it
+                    selectedSymbols.value = when (it) {
+                        in selectedSymbols.value -> selectedSymbols.value - it
+                        else -> selectedSymbols.value + it
                     }
                 }
             }
@@ -92,11 +92,11 @@ fun WithdrawScreen(
     if (showDialog.value) {
         // GEOD starts unselected, so the GEOD info shows only after the user selects it.
         WithdrawDialog(
-            fullWithdraw = tokens.value.contains("GEOD"),
+            fullWithdraw = selectedSymbols.value.contains("GEOD"),
             onClose = { showDialog.value = false },
             onWithdraw = {
                 showDialog.value = false
-                model.withdraw(tokens.value)
+                model.withdraw(selectedSymbols.value)
             }
         )
     }

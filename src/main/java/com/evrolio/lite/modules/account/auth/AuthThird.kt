@@ -25,7 +25,7 @@ import org.koin.compose.viewmodel.koinViewModel
 fun AuthThird(
     controller: NavHostController = rememberNavController(),
     model: AuthViewModel = koinViewModel(),
-    function: (String) -> Unit = {}
+    onAction: (String) -> Unit = {}
 ) {
     // Keyed on Unit, so initData runs once when this screen enters composition rather than on
     // every recomposition; the empty onDispose means nothing is released when it leaves.

@@ -88,13 +88,13 @@ fun TransactionInfo(
                     // Holds the single campaign entry. When mode is null this item is empty, but
                     // the 24dp vertical padding still leaves a gap.
                     item {
-                        mode?.let { river ->
-                            LogUtils.e("giftPackInfo----> $river")
+                        mode?.let { giftPack ->
+                            LogUtils.e("giftPackInfo----> $giftPack")
                             // The info argument is passed through unchanged, even when it is null.
                             CampaignItem(
-                                item = river,
-                                title = river.transactionType,
-                                name = river.campaignName,
+                                item = giftPack,
+                                title = giftPack.transactionType,
+                                name = giftPack.campaignName,
                                 info = info
                             )
                         }

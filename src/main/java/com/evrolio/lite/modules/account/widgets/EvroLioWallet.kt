@@ -56,11 +56,11 @@ fun RemoteTokenList(
     // The map key is the token symbol and the value is the amount string shown. Rows follow the
     // map's iteration order. The icon comes from the first tokenConfig entry with a matching
     // symbol. It stays empty when appConfig is null, nothing matches or the image is null.
-    tokens.entries.forEachIndexed { idx, it ->
-        val img = appConfig?.tokenConfig?.firstOrNull { config -> config.symbol == it.key }?.image ?: ""
+    tokens.entries.forEachIndexed { index, token ->
+        val img = appConfig?.tokenConfig?.firstOrNull { config -> config.symbol == token.key }?.image ?: ""
         Column(modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 4.dp)
-            .clickable { onTokenSelected(it.key) }) {
+            .clickable { onTokenSelected(token.key) }) {
             Row(
                 modifier = Modifier
                     .padding(vertical = if (showCheckboxes) 16.dp else 8.dp)
@@ -69,7 +69,7 @@ fun RemoteTokenList(
             ) {
                 if (showCheckboxes) {
                     Image(
-                        painter = if (selectedSymbols.contains(it.key)) {
+                        painter = if (selectedSymbols.contains(token.key)) {
                             painterResource(R.drawable.ic_checkbox_select)
                         } else {
                             painterResource(R.drawable.ic_checkbox)
@@ -95,7 +95,7 @@ fun RemoteTokenList(
                 )
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = it.value,
+                    text = token.value,
                     color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
@@ -105,7 +105,7 @@ fun RemoteTokenList(
             // Dividers go only between rows, never after the last one. With three tokens, dividers
             // follow rows 0 and 1. Checkbox mode uses a faint solid 1dp line; otherwise the row
             // uses a dashed border.
-            if (idx < tokens.size - 1) {
+            if (index < tokens.size - 1) {
                 if (showCheckboxes) {
                     Spacer(
                         modifier = Modifier

@@ -46,7 +46,7 @@ fun AccountRevenueHistory(
 ) {
     // Padding comes before background, so the 24dp top gap stays outside the rounded card.
     Column(
-        modifier = Modifier.Companion
+        modifier = Modifier
             .padding(top = 24.dp)
             .background(color273141, RoundedCornerShape(16.dp)),
         verticalArrangement = Arrangement.Top,
@@ -86,7 +86,7 @@ fun AccountRevenueHistory(
                     // The 33dp height minus 16dp padding above and below leaves a 1dp strip,
                     // painted in the card colour, between items.
                     Spacer(
-                        Modifier.Companion
+                        Modifier
                             .fillMaxWidth()
                             .height(33.dp)
                             .padding(vertical = 16.dp, horizontal = 0.dp)
@@ -97,14 +97,14 @@ fun AccountRevenueHistory(
         }
         // This bottom gap also follows the empty state, which adds its own 34dp bottom padding, so
         // an empty card ends with 68dp below the text.
-        Spacer(Modifier.Companion.fillMaxWidth().height(34.dp))
+        Spacer(Modifier.fillMaxWidth().height(34.dp))
     }
 }
 
 @Composable
 fun RevenueHistoryEmptyState() {
     Column(
-        modifier = Modifier.Companion
+        modifier = Modifier
             .fillMaxWidth()
             .padding(top = 26.dp, bottom = 34.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -112,15 +112,14 @@ fun RevenueHistoryEmptyState() {
     ) {
         Image(
             painter = painterResource(R.drawable.ic_revenue_empty_state),
-            contentDescription = "",
-            modifier = Modifier.Companion
+            contentDescription = ""
         )
         Text(
             text = stringResource(R.string.no_transactions),
-            modifier = Modifier.Companion.padding(top = 8.dp),
-            color = Color.Companion.White.copy(alpha = 0.4f),
+            modifier = Modifier.padding(top = 8.dp),
+            color = Color.White.copy(alpha = 0.4f),
             fontSize = 14.sp,
-            fontWeight = FontWeight.Companion.Normal
+            fontWeight = FontWeight.Normal
         )
     }
 }
@@ -136,14 +135,14 @@ fun TransactionsItem(
     onClick: (TransactionsInfoMode) -> Unit
 ) {
     Row(
-        modifier = Modifier.Companion.padding(horizontal = 16.dp),
+        modifier = Modifier.padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Weight gives the icons whatever width the text column and trailing icon leave, and extra
         // icons wrap onto new rows 8dp apart.
         FlowRow(
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .weight(1f),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -167,28 +166,26 @@ fun TransactionsItem(
             }
         }
         Column(
-            modifier = Modifier.Companion.padding(end = 8.dp),
+            modifier = Modifier.padding(end = 8.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.End
         ) {
             Text(
                 text = mode.name,
-                modifier = Modifier.Companion,
-                color = Color.Companion.White.copy(alpha = 0.4f),
+                color = Color.White.copy(alpha = 0.4f),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.Companion.Medium
+                fontWeight = FontWeight.Medium
             )
             Text(
                 text = timestampToFormattedString(mode.date),
-                modifier = Modifier.Companion,
-                color = Color.Companion.White.copy(alpha = 0.4f),
+                color = Color.White.copy(alpha = 0.4f),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.Companion.Medium
+                fontWeight = FontWeight.Medium
             )
         }
         // Only this trailing icon is clickable, so the rest of the row does not react to taps.
         Image(
             painterResource(R.drawable.ic_token_more), "",
-            modifier = Modifier.Companion.clickable { onClick(mode) })
+            modifier = Modifier.clickable { onClick(mode) })
     }
 }
