@@ -61,7 +61,7 @@ class SolanaWalletUseCaseImpl(
         }
         val decimals = tokenResult?.decimals ?: 9
         // This is 10^decimals, so decimals 9 gives 1_000_000_000.
-        val txFeesForDecimal = formatAmountBigInt(1, decimals).toLong()
+        val baseUnitsPerToken = formatAmountBigInt(1, decimals).toLong()
         val programId = "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA" // SPL Token program
         val tokenMintAddress = config.txConf.geodMint
         val rpcUrl = config.txConf.solanaRpc
@@ -89,14 +89,14 @@ class SolanaWalletUseCaseImpl(
                 // Converts whole tokens to base units. For example, amount 3 with decimals 9 gives
                 // 3_000_000_000. The product must fit in a Long, because Kotlin multiplication
                 // does not report overflow.
-                val realnessTxAmount = amount * txFeesForDecimal
+                val baseUnitAmount = amount * baseUnitsPerToken
                 val ix = transferCheckedIx(
                     programIdPublicKey,
                     fromPublicKey,
                     mintPublicKey,
                     toPublicKey,
                     myPublicKey,
-                    amount = realnessTxAmount,
+                    amount = baseUnitAmount,
                     decimals = decimals
                 )
                 LogUtils.e("------>${ix}")
@@ -115,7 +115,7 @@ class SolanaWalletUseCaseImpl(
 
             when (result) {
                 is TransactionResult.Success -> {
-                    val payload = result.payload as MobileWalletAdapterClient.SignAndSendTransactionsResult
+                    val payload = result.payload
                     // Only one transaction is sent, so the first signature identifies it. The
                     // top-up is recorded only on Success.
                     val txSignature = Base58.encode(payload.signatures.first())
@@ -153,15 +153,14 @@ class SolanaWalletUseCaseImpl(
                 // disconnectWallet checks this value to decide whether to ask the wallet to end
                 // the session.
                 _authResult.value = result.authResult
-                val tempAuthResult = result.authResult
-                val walletAddress = SolanaPublicKey(tempAuthResult.publicKey).base58()
+                val walletAddress = SolanaPublicKey(result.authResult.publicKey).base58()
                 // The balance is fetched before onConnected runs, so walletBalance is already
                 // updated when the callback fires.
                 getWalletBalance(walletAddress)
                 onConnected(walletAddress)
                 storeRepository.cacheSolanaAccountInfo(
-                    tempAuthResult.accountLabel ?: "",
-                    tempAuthResult.authToken
+                    result.authResult.accountLabel ?: "",
+                    result.authResult.authToken
                 )
                 LogUtils.e("connect solana wallet success-> ${walletAddress}.")
             }
