@@ -26,7 +26,7 @@ interface GiftPackUseCase {
     val receiveGiftPackInfo: StateFlow<ArrayList<GiftPackInfoMode>>
     val requestApi: StateFlow<Boolean>
     val shine: StateFlow<Boolean>
-    fun initReceiveGiftPackInfo(firstGiftPack: Boolean)
+    fun initReceiveGiftPackInfo(isNotFirstGiftPack: Boolean)
     suspend fun syncFirstGiftPackInfo()
     fun clearData()
 

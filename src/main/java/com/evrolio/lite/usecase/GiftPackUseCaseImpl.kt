@@ -234,11 +234,11 @@ class GiftPackUseCaseImpl(
         }
     }
 
-    override fun initReceiveGiftPackInfo(firstGiftPack: Boolean) {
-        // When firstGiftPack is true, the first gift pack's cell, outline and center are kept.
-        // Only the received list is reset.
+    override fun initReceiveGiftPackInfo(isNotFirstGiftPack: Boolean) {
+        // When the packs received were not the first gift pack, the first gift pack's cell,
+        // outline and center are kept. Only the received list is reset.
         _receiveGiftPackInfo.value = ArrayList()
-        if (!firstGiftPack) {
+        if (!isNotFirstGiftPack) {
             _firstGiftPackHexagonId.value = ""
             _giftPackFirstHexagonPoints.value = ArrayList()
             _giftPackFirstCenterPoint.value = null
