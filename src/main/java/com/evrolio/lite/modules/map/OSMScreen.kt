@@ -49,7 +49,6 @@ import com.evrolio.lite.modules.map.widget.MapTopOperation
 import com.evrolio.lite.modules.map.widget.directionMarker
 import com.evrolio.lite.modules.map.widget.removeMarkerPoint
 import com.evrolio.lite.rtk.mode.LocationInfo
-import com.evrolio.lite.rtk.mode.LocationType
 import com.evrolio.lite.service.repository.gift.GiftPackInfoByHexagon
 import com.evrolio.lite.utils.LogUtils
 import org.koin.compose.viewmodel.koinViewModel
@@ -148,13 +147,6 @@ fun OSMScreen(
     // 方向传感器
     val manager = remember { context.getSystemService(Context.SENSOR_SERVICE) as SensorManager }
     val sensor = remember { manager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) }
-
-    // 设备定位类型
-    when (deviceLocationPoint?.locationType) {
-        LocationType.RTK_FIX -> Unit
-        LocationType.RTK_FLOAT -> Unit
-        else -> Unit
-    }
 
     // ---- 判断当前蜂窝是否地图页内，或首个盲盒地址
     val inGiftBox =
@@ -477,7 +469,7 @@ fun OSMScreen(
                 .padding(start = 24.dp, top = 50.dp, end = 24.dp)
                 .align(Alignment.TopCenter),
             mapOrientation.floatValue,
-            campaignInfoList ?: emptyList(),
+            campaignInfoList,
             giftPackInfoList,
             deviceLocationPoint ?: LocationInfo(),
             resetOrientation,
@@ -569,7 +561,7 @@ fun OSMScreen(
         // 显示 底部-盲盒详情-弹框
         GiftBoxInfo(
             giftPackInfo.value,
-            campaignInfoList ?: emptyList(),
+            campaignInfoList,
             appConfigInfo,
             { showGiftBoxInfo.value = false }
         )

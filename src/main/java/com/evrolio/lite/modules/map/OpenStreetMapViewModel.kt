@@ -153,8 +153,8 @@ class OpenStreetMapViewModel(
     fun claimGiftPack() {
         viewModelScope.launch {
             // A device fix is preferred over the phone fix; when both are null nothing is claimed.
-            val currentPhoneLocation = deviceLocationPoint.value ?: phoneLocationPoint.value
-            currentPhoneLocation?.let {
+            val currentLocation = deviceLocationPoint.value ?: phoneLocationPoint.value
+            currentLocation?.let {
                 giftPackUseCase.claimGiftPack(it)
             }
         }

@@ -120,11 +120,11 @@ class PhoneLocationRepositoryImpl(
                 // One result can batch several fixes, and handling them in order keeps each
                 // bearing between neighbouring fixes.
                 for (location in locationResult.locations) {
-                    this@PhoneLocationRepositoryImpl.updateUIWithLocation(location)
+                    updateUIWithLocation(location)
                 }
             }
 
-            override fun onLocationAvailability(p0: LocationAvailability) {}
+            override fun onLocationAvailability(locationAvailability: LocationAvailability) {}
         }
 
         // Updates come on the main looper, like the cached-fix listener and GNSS executor, so

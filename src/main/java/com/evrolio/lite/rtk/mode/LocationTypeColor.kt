@@ -1,15 +1,20 @@
 package com.evrolio.lite.rtk.mode
 
 import androidx.compose.ui.graphics.Color
+import com.evrolio.lite.base.theme.blue
+import com.evrolio.lite.base.theme.colorFFC700
+import com.evrolio.lite.base.theme.green
+import com.evrolio.lite.base.theme.purpleFF
+import com.evrolio.lite.base.theme.themeRed
 
 /**
  * Colour of the location-type dot on the map: blue for RTK, as the direction marker, purple for
  * GPS, grey when there is no device fix.
  */
 fun toTypeColor(type: LocationType): Color = when (type) {
-    LocationType.RTK_FIX -> Color(0xFF0588FF)
+    LocationType.RTK_FIX -> blue
     LocationType.RTK_FLOAT -> Color(0xFF005EB9)
-    LocationType.GPS -> Color(0xFF9E00FF)
+    LocationType.GPS -> purpleFF
     LocationType.RTK_DEFAULT -> Color.Gray
 }
 
@@ -18,8 +23,8 @@ fun toTypeColor(type: LocationType): Color = when (type) {
  * red without RTK.
  */
 fun LocationType.toRtkTypeColor(): Color = when (this) {
-    LocationType.RTK_FIX -> Color(0xFF1CA317)
-    LocationType.RTK_FLOAT -> Color(0xFFFFC700)
-    LocationType.GPS -> Color(0xFF9E00FF)
-    LocationType.RTK_DEFAULT -> Color(0xFFC7212D)
+    LocationType.RTK_FIX -> green
+    LocationType.RTK_FLOAT -> colorFFC700
+    LocationType.GPS -> purpleFF
+    LocationType.RTK_DEFAULT -> themeRed
 }

@@ -80,7 +80,7 @@ private fun AwardCampaignItem(
             verticalArrangement =  Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            mode.tokens.entries.forEachIndexed() { index, s ->
+            mode.tokens.entries.forEachIndexed { index, token ->
                 Column(
                     modifier = Modifier.padding(
                         horizontal = 16.dp,
@@ -91,8 +91,8 @@ private fun AwardCampaignItem(
                 ) {
                    AwardTokenItem(
                        modifier = Modifier.padding(vertical = 8.dp),
-                       symbol= s.key,
-                       amount= s.value,
+                       symbol= token.key,
+                       amount= token.value,
                        action = action,
                        info = appConfigInfo,
                        )
@@ -229,7 +229,7 @@ fun AwardScreen(
                     key = { _, item -> item.giftPackID },
                 ){ _, mode ->
                     AwardCampaignItem(
-                        mode, campaignInfoList.value?.find { mode.campaignID == it.campaignID }, appConfigInfo = appConfigInfo.value
+                        mode, campaignInfoList.value.find { mode.campaignID == it.campaignID }, appConfigInfo = appConfigInfo.value
                     )
                 }
             }

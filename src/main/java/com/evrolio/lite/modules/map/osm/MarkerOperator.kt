@@ -89,8 +89,8 @@ fun drawMarkerPoint(
                 val baseDrawable =
                     AppCompatResources.getDrawable(context, if (isGoldChest) R.mipmap.ic_treasure_chest else R.mipmap.ic_daily_gift_pack) as BitmapDrawable
                 val baseBitmap = baseDrawable.bitmap
-                val byIndex = createMarkerWithBadge(baseBitmap, hexagon.giftPackInfoList.size.toString())
-                this.icon = BitmapDrawable(context.resources, byIndex)
+                val badgeBitmap = createMarkerWithBadge(baseBitmap, hexagon.giftPackInfoList.size.toString())
+                this.icon = BitmapDrawable(context.resources, badgeBitmap)
                 this.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM)
                 this.setOnMarkerClickListener { _, _ ->
                     onClickMarker(hexagon)

@@ -73,14 +73,13 @@ fun getCardinalDirectionAngle(bearing: Float): Float {
     // Kotlin's % keeps the sign, so add 360 before the second mod: -30 gives 330, and 370 gives
     // 10.
     val normalizedBearing = (bearing % 360 + 360) % 360
-    val angle = when {
+    return when {
         // Bounds overlap and the first match wins: 135 maps to 90, 225 to 180, 315 to 270.
         normalizedBearing in 45.0..135.0 -> 90.0f
         normalizedBearing in 135.0..225.0 -> 180.0f
         normalizedBearing in 225.0..315.0 -> 270.0f
         else -> 0.0f
     }
-    return angle
 }
 
 fun removeMarkerPoint(mapView: MapView, title: String = "OSM_DIRECTION_MARKER") {

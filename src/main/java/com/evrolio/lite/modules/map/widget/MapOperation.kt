@@ -38,13 +38,13 @@ import com.evrolio.lite.service.repository.gift.GiftPackMode
 @Composable
 fun MapBottomOperation(
     modifier: Modifier = Modifier,
+    claiming: Boolean = false,
     enabled: Boolean = false,
-    selected: Boolean = false,
-    text: String = "",
+    amount: String = "",
     onClaim: () -> Unit,
 ) {
     Row(modifier, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
-        ClaimButton(claiming = enabled, enabled = selected, amount = text, onClaim = onClaim)
+        ClaimButton(claiming = claiming, enabled = enabled, amount = amount, onClaim = onClaim)
     }
 
 }
