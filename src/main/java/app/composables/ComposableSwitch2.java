@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSwitch2 implements Function2 {
 
     // Selects which composable invoke() forwards to.
-    public final int switching_field;
+    public final int kind;
     public final int factoryIntArg;
 
     /**
@@ -27,13 +27,13 @@ public final class ComposableSwitch2 implements Function2 {
      * compiles but runs a different branch.
      */
     public ComposableSwitch2(int i, int i2) {
-        this.switching_field = i2;
+        this.kind = i2;
         this.factoryIntArg = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.switching_field;
+        int i = this.kind;
         // These casts run before the switch, so a wrong argument type fails for every index.
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSwitch3 implements Function2 {
 
     // Selects which composable invoke() forwards to.
-    public final int switching_field;
+    public final int kind;
     public final int changedBits;
     public final int defaultBits;
     public final float factoryFloatArg;
@@ -41,7 +41,7 @@ public final class ComposableSwitch3 implements Function2 {
      * 0 reads them back the same way.
      */
     public ComposableSwitch3(Modifier modifier, float f, List list, GiftPackMode giftPackMode, LocationInfo locationInfo, Function0 function0, Function0 function02, int i, int i2) {
-        this.switching_field = 0;
+        this.kind = 0;
         this.factoryModifierArg = modifier;
         this.factoryFloatArg = f;
         this.factoryArg1 = list;
@@ -58,7 +58,7 @@ public final class ComposableSwitch3 implements Function2 {
      * Modifier and float use their typed fields.
      */
     public ComposableSwitch3(Painter painter, String str, Modifier modifier, Alignment alignment, ContentScale contentScale, float f, ColorFilter colorFilter, int i, int i2) {
-        this.switching_field = 1;
+        this.kind = 1;
         this.factoryArg1 = painter;
         this.factoryArg2 = str;
         this.factoryModifierArg = modifier;
@@ -74,7 +74,7 @@ public final class ComposableSwitch3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Casts and unboxing happen before the switch, so a wrong or null argument fails for both
         // branches.
-        int i = this.switching_field;
+        int i = this.kind;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (i) {

@@ -52,7 +52,7 @@ import org.koin.dsl.KoinConfiguration;
 public final class ComposableSwitchFactory implements Function2 {
 
     // Selects which composable invoke() forwards to.
-    public final int switching_field;
+    public final int kind;
     public final int changedFirst;
     public final int changedSecond;
     public final Object factoryArg1;
@@ -64,7 +64,7 @@ public final class ComposableSwitchFactory implements Function2 {
      * parameter order. Branches 0, 1, 6, 8 and 13 to 16 read their slots in that order.
      */
     public ComposableSwitchFactory(int i, Object obj, int i2, Object obj2, int i3, Object obj3) {
-        this.switching_field = i3;
+        this.kind = i3;
         this.factoryArg1 = obj;
         this.factoryArg2 = obj2;
         this.factoryArg3 = obj3;
@@ -77,7 +77,7 @@ public final class ComposableSwitchFactory implements Function2 {
      * parameters one and two; branch 5 reads them back in that arrangement.
      */
     public ComposableSwitchFactory(ContextMenuColors contextMenuColors, Modifier modifier, Function3 function3, int i, int i2) {
-        this.switching_field = 5;
+        this.kind = 5;
         this.factoryArg2 = contextMenuColors;
         this.factoryArg1 = modifier;
         this.factoryArg3 = function3;
@@ -90,7 +90,7 @@ public final class ComposableSwitchFactory implements Function2 {
      * cast when read.
      */
     public ComposableSwitchFactory(LazyLayoutItemProvider lazyLayoutItemProvider, Object obj, int i, Object obj2, int i2) {
-        this.switching_field = 11;
+        this.kind = 11;
         this.factoryArg1 = lazyLayoutItemProvider;
         this.factoryArg2 = obj;
         this.changedFirst = i;
@@ -103,7 +103,7 @@ public final class ComposableSwitchFactory implements Function2 {
      * because branch 3 reads the controller from slot 2 and the graph from slot 3.
      */
     public ComposableSwitchFactory(NavHostController navHostController, NavGraph navGraph, Modifier modifier, int i, int i2) {
-        this.switching_field = 3;
+        this.kind = 3;
         this.factoryArg2 = navHostController;
         this.factoryArg3 = navGraph;
         this.factoryArg1 = modifier;
@@ -116,7 +116,7 @@ public final class ComposableSwitchFactory implements Function2 {
      * the Function2.
      */
     public ComposableSwitchFactory(Object obj, int i, LazyLayoutPinnedItemList lazyLayoutPinnedItemList, Function2 function2, int i2) {
-        this.switching_field = 12;
+        this.kind = 12;
         this.factoryArg1 = obj;
         this.changedFirst = i;
         this.factoryArg2 = lazyLayoutPinnedItemList;
@@ -130,7 +130,7 @@ public final class ComposableSwitchFactory implements Function2 {
      * Function0 from slot 2 and the other value from slot 3 to match.
      */
     public ComposableSwitchFactory(Object obj, Object obj2, Function0 function0, int i, int i2, int i3) {
-        this.switching_field = i3;
+        this.kind = i3;
         this.factoryArg1 = obj;
         this.factoryArg3 = obj2;
         this.factoryArg2 = function0;
@@ -140,7 +140,7 @@ public final class ComposableSwitchFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.switching_field;
+        int i = this.kind;
         // Both incoming arguments are cast and unboxed before the switch, so a non-Composer first
         // argument or a non-Integer or null second argument fails whatever the selector.
         Composer composer = (Composer) obj;

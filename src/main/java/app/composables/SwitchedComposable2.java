@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchedComposable2 implements Function2 {
 
     // Selects which composable invoke() forwards to.
-    public final int switching_field;
+    public final int kind;
     public final boolean factoryBoolArg1;
     public final boolean factoryBoolArg2;
     public final int factoryIntArg1;
@@ -30,7 +30,7 @@ public final class SwitchedComposable2 implements Function2 {
      * two ints before it are forwarded as the callees' trailing captured ints.
      */
     public SwitchedComposable2(Modifier modifier, boolean z, boolean z2, String str, Function0 function0, int i, int i2, int i3) {
-        this.switching_field = i3;
+        this.kind = i3;
         this.factoryModifierArg = modifier;
         this.factoryBoolArg1 = z;
         this.factoryBoolArg2 = z2;
@@ -42,7 +42,7 @@ public final class SwitchedComposable2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 // The second argument is unboxed, so a null throws NullPointerException.

@@ -16,25 +16,25 @@ import kotlin.jvm.functions.Function1;
 public final class SwitchedFunction1 implements Function1 {
 
     // Selects which call invoke() forwards to.
-    public final int switching_field;
+    public final int kind;
     public final boolean factoryBoolArg;
     public final Object factoryArg;
 
     public SwitchedFunction1(StringBuilder sb, boolean z) {
-        this.switching_field = 1;
+        this.kind = 1;
         this.factoryArg = sb;
         this.factoryBoolArg = z;
     }
 
     public SwitchedFunction1(Animatable animatable, boolean z) {
-        this.switching_field = 0;
+        this.kind = 0;
         this.factoryBoolArg = z;
         this.factoryArg = animatable;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 Animatable animatable = (Animatable) factoryArg;
                 DrawScope drawScope = (DrawScope) obj;

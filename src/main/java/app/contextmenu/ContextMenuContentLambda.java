@@ -21,10 +21,10 @@ public final class ContextMenuContentLambda implements Function2 {
     public final Object $contentView;
     public final Object $defaultStyle;
     // Selects which composable the call is forwarded to.
-    public final int switching_field;
+    public final int kind;
 
     public ContextMenuContentLambda(Object contextMenuScope, Object defaultStyle, Object content, Object contentView, int $changed, int variant) {
-        this.switching_field = variant;
+        this.kind = variant;
         this.$contextMenuScope = contextMenuScope;
         this.$defaultStyle = defaultStyle;
         this.$content = content;
@@ -34,7 +34,7 @@ public final class ContextMenuContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 // Variant 0 expects the scope slot to hold a Modifier, the style slot a
                 // ProvidableCompositionLocal, the content slot a Function5 and the view slot a

@@ -16,10 +16,10 @@ public final class ContextMenuProviderLambda implements Function2 {
     public final Function0 $content;
     public final int $$changed;
     // Selects which provider entry point the call is forwarded to.
-    public final int switching_field;
+    public final int kind;
 
     public ContextMenuProviderLambda(BasicTextContextMenuProvider basicTextContextMenuProvider, Function0 content, int $changed, int variant) {
-        this.switching_field = variant;
+        this.kind = variant;
         this.$$this$AndroidBasicTextContextMenuProvider = basicTextContextMenuProvider;
         this.$content = content;
         this.$$changed = $changed;
@@ -29,7 +29,7 @@ public final class ContextMenuProviderLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Any variant other than 0 takes the default branch, so an unexpected value is never
         // rejected.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
                 // A null second argument throws NullPointerException on unboxing.

@@ -9,16 +9,16 @@ import androidx.compose.ui.graphics.colorspace.Rgb;
  */
 public final class RgbConstantFunction implements DoubleFunction {
     public final double constant;
-    public final int switching_field;
+    public final int kind;
 
     public RgbConstantFunction(double d, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.constant = d;
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public final double invoke(double d) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return Rgb.f(this.constant, d);
             default:

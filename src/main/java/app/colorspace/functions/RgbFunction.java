@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  * helper.
  */
 public final class RgbFunction implements DoubleFunction {
-    public final int switching_field;
+    public final int kind;
     public final Function1 function;
 
     public RgbFunction(Function1 function, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.function = function;
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public final double invoke(double d) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return Rgb.d(this.function, d);
             case 1:

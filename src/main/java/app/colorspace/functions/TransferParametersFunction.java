@@ -9,11 +9,11 @@ import androidx.compose.ui.graphics.colorspace.TransferParameters;
  * Rgb.Companion helper.
  */
 public final class TransferParametersFunction implements DoubleFunction {
-    public final int switching_field;
+    public final int kind;
     public final TransferParameters parameters;
 
     public TransferParametersFunction(TransferParameters parameters, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.parameters = parameters;
     }
 
@@ -21,7 +21,7 @@ public final class TransferParametersFunction implements DoubleFunction {
     public final double invoke(double d) {
         // Case numbers do not follow helper letters (0 goes to h, 1 to b), so any renumbering must
         // keep this exact pairing.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return Rgb.Companion.h(this.parameters, d);
             case 1:

@@ -12,16 +12,16 @@ import kotlinx.coroutines.internal.ExceptionsConstructorKt;
  */
 public final class ExceptionConstructorFunction implements Function1 {
     public final Constructor constructor;
-    public final int switching_field;
+    public final int kind;
 
     public ExceptionConstructorFunction(Constructor constructor, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.constructor = constructor;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 // The argument must be a Throwable; other types fail here with ClassCastException.
                 return ExceptionsConstructorKt.e(this.constructor, (Throwable) obj);

@@ -1,7 +1,7 @@
 // Some helpers reach into library internals, which Kotlin only allows with these suppressions.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
-package app.gesture2
+package app.gesture
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-package app.gesture2;
+package app.gesture;
 
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.ui.geometry.Offset;

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
-package app.gesture2
+package app.gesture
 
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.foundation.gestures.UpdatableAnimationState
