@@ -22,16 +22,16 @@ import kotlinx.io.Buffer;
 public final class DispatchFunction1Lambda implements Function1 {
     public final Function1 function;
     // Selects which target the wrapped function is passed to.
-    public final int switching_field;
+    public final int kind;
 
     public DispatchFunction1Lambda(Function1 function, int variant) {
-        this.switching_field = variant;
+        this.kind = variant;
         this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return CodecsKt.a(this.function, (Buffer) argument);
             case 1:

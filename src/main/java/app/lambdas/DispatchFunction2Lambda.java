@@ -60,16 +60,16 @@ import org.koin.core.scope.Scope;
 public final class DispatchFunction2Lambda implements Function2 {
     public final Object owner;
     // Selects which target receives the captured owner and both arguments.
-    public final int switching_field;
+    public final int kind;
 
     public DispatchFunction2Lambda(Object owner, int variant) {
-        this.switching_field = variant;
+        this.kind = variant;
         this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return URLParserKt.a((URLBuilder) this.owner, (String) first, (List) second);
             case 1:

@@ -17,16 +17,16 @@ import okhttp3.Handshake;
 public final class ListSupplier implements Function0 {
     public final List $request;
     // Selects which target the captured list is passed to.
-    public final int switching_field;
+    public final int kind;
 
     public ListSupplier(List list, int variant) {
-        this.switching_field = variant;
+        this.kind = variant;
         this.$request = list;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return Url.f(this.$request);
             case 1:

@@ -13,14 +13,14 @@ public final class SelectionFunctionLambda implements Function1 {
     public final Object $drawHandle;
     public final boolean $isLeft;
     // 0: byte encoding into a StringBuilder, 1: selection handle semantics.
-    public final int switching_field;
+    public final int kind;
 
     /**
      * The variant is fixed by the constructor signature: the StringBuilder goes into the shared
      * Object slot, so the variant cannot disagree with the captured type.
      */
     public SelectionFunctionLambda(boolean isLeft, StringBuilder drawHandle, boolean activeHandle) {
-        this.switching_field = 0;
+        this.kind = 0;
         this.$isLeft = isLeft;
         this.$drawHandle = drawHandle;
         this.$activeHandle = activeHandle;
@@ -31,7 +31,7 @@ public final class SelectionFunctionLambda implements Function1 {
      * handle object differs from the other constructor.
      */
     public SelectionFunctionLambda(OffsetProvider drawHandle, boolean isLeft, boolean activeHandle) {
-        this.switching_field = 1;
+        this.kind = 1;
         this.$drawHandle = drawHandle;
         this.$isLeft = isLeft;
         this.$activeHandle = activeHandle;
@@ -39,7 +39,7 @@ public final class SelectionFunctionLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 StringBuilder builder = (StringBuilder) this.$drawHandle;
                 // A null argument fails on unboxing before the callee runs.

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function0;
 public final class UrlSupplier implements Function0 {
     public final Url $request;
     // Selects which lazily computed Url part is returned.
-    public final int switching_field;
+    public final int kind;
 
     public UrlSupplier(Url url, int variant) {
-        this.switching_field = variant;
+        this.kind = variant;
         this.$request = url;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return Url.a(this.$request);
             case 1:

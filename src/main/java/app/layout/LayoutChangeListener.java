@@ -13,16 +13,16 @@ import com.google.android.material.navigation.NavigationBarItemView;
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final Object owner;
     // Selects which owner type receives the layout change.
-    public final int switching_field;
+    public final int kind;
 
     public LayoutChangeListener(Object owner, int variant) {
-        this.switching_field = variant;
+        this.kind = variant;
         this.owner = owner;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 CarouselLayoutManager.b((CarouselLayoutManager) this.owner, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;

@@ -42,10 +42,10 @@ import org.koin.core.scope.Scope;
  */
 public final class ModuleDispatchLambda implements Function2 {
     // Selects which target the two arguments are forwarded to.
-    public final int switching_field;
+    public final int kind;
 
     public ModuleDispatchLambda(int variant) {
-        this.switching_field = variant;
+        this.kind = variant;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -54,7 +54,7 @@ public final class ModuleDispatchLambda implements Function2 {
         // and 10 take a Character, CharSequence or HttpMethod with an Integer. Variants 11 onward
         // take a SaverScope and the value to save. Renumbering a case changes which target
         // existing call sites reach.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return NtripModuleKt.d((Scope) first, (ParametersHolder) second);
             case 1:

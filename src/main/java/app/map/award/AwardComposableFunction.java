@@ -17,7 +17,7 @@ public final class AwardComposableFunction implements Function2 {
     public final int changed;
     public final int changedOther;
     public final NavHostController navController;
-    public final int switching_field;
+    public final int kind;
     public final AwardViewModel viewModel;
 
     /**
@@ -25,7 +25,7 @@ public final class AwardComposableFunction implements Function2 {
      * functions expect.
      */
     public AwardComposableFunction(NavHostController navHostController, AwardViewModel awardViewModel, int changed, int changedOther, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.navController = navHostController;
         this.viewModel = awardViewModel;
         this.changed = changed;
@@ -34,7 +34,7 @@ public final class AwardComposableFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changedObj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Compose passes the second argument as a boxed Integer; a null here would throw

@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AwardNavigationAction implements Function0 {
     public final NavHostController navController;
-    public final int switching_field;
+    public final int kind;
     public final AwardViewModel viewModel;
 
     public AwardNavigationAction(AwardViewModel awardViewModel, NavHostController navHostController, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.viewModel = awardViewModel;
         this.navController = navHostController;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return AwardScreenKt.onAwardAction(this.viewModel, this.navController);
             default:

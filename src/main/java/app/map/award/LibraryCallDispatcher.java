@@ -25,21 +25,21 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializersCacheKt;
 
 /**
- * Holds no state: switching_field alone picks one of thirteen unrelated one-argument calls, and
+ * Holds no state: kind alone picks one of thirteen unrelated one-argument calls, and
  * each branch casts to the type its call expects.
  */
 public final class LibraryCallDispatcher implements Function1 {
-    public final int switching_field;
+    public final int kind;
 
     public LibraryCallDispatcher(int i) {
-        this.switching_field = i;
+        this.kind = i;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Each index fixes the argument type, e.g. 2 and 3 need a URLBuilder and 11 a KClass. A
         // mismatched argument throws ClassCastException.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return DigAwardScreenKt.drawDigAward((DrawScope) obj);
             case 1:

@@ -14,22 +14,22 @@ import org.osmdroid.views.MapView;
 
 /**
  * One Function1 type for three map callbacks that share the view model and MapView.
- * switching_field picks the callback and fixes the argument type it accepts.
+ * kind picks the callback and fixes the argument type it accepts.
  */
 public final class OsmScreenCallback implements Function1 {
-    public final int switching_field;
+    public final int kind;
     public final MapView mapView;
     public final OpenStreetMapViewModel viewModel;
 
     public OsmScreenCallback(OpenStreetMapViewModel openStreetMapViewModel, MapView mapView, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.viewModel = openStreetMapViewModel;
         this.mapView = mapView;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 // Selector 0 expects a DisposableEffectScope; any other argument fails with
                 // ClassCastException.

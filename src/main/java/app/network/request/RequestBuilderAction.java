@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function1;
 public final class RequestBuilderAction implements Function1 {
     public final Function1 block;
     public final String name;
-    public final int switching_field;
+    public final int kind;
 
     /**
      * The selector comes first in this constructor, unlike the sibling dispatchers that take it
      * last.
      */
     public RequestBuilderAction(int i, String name, Function1 block) {
-        this.switching_field = i;
+        this.kind = i;
         this.name = name;
         this.block = block;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 Function1 block = this.block;
                 return BuildersKt.i(this.name, block, (HttpRequestBuilder) obj);

@@ -18,10 +18,10 @@ public final class SseRequestBuilder implements Function1 {
      */
     public final Integer port;
     public final String query;
-    public final int switching_field;
+    public final int kind;
 
     public SseRequestBuilder(String host, String path, Integer port, String query, Function1 block, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.host = host;
         this.path = path;
         this.port = port;
@@ -33,7 +33,7 @@ public final class SseRequestBuilder implements Function1 {
     public final Object invoke(Object obj) {
         // All four branches pass identical arguments in the same order and differ only in the
         // helper called. Keep that order when adding a case.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 String host = this.host;
                 String path = this.path;

@@ -1,4 +1,4 @@
-package app.layout2;
+package app.layout;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;

@@ -1,4 +1,4 @@
-package app.layout2
+package app.layout
 
 import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.ui.geometry.Rect

@@ -1,4 +1,4 @@
-package app.layout2;
+package app.layout;
 
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
