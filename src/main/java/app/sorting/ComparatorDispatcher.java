@@ -19,16 +19,16 @@ import kotlin.Pair;
 public final class ComparatorDispatcher implements Comparator {
 
     // Selects which comparison compare() forwards to.
-    public final int switching_field;
+    public final int kind;
 
     public ComparatorDispatcher(int i) {
-        this.switching_field = i;
+        this.kind = i;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
         // Indices other than 0 to 3, including negatives, use the last comparison.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return LayoutNode.a((LayoutNode) obj, (LayoutNode) obj2);
             case 1:

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function0;
 public final class DecoderFactorySupplier implements Function0 {
     public final Decoder.Factory decoderFactory;
     // Selects which supplier invoke() forwards to.
-    public final int switching_field;
+    public final int kind;
 
     public DecoderFactorySupplier(Decoder.Factory factory, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.decoderFactory = factory;
     }
 
     @Override
     public final Object invoke() {
         // Index 2, negatives and any larger value all take the default branch.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return UtilsKt.a(this.decoderFactory);
             case 1:

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function0;
 public final class PairSupplier implements Function0 {
 
     // Selects which supplier invoke() forwards to.
-    public final int switching_field;
+    public final int kind;
     public final Pair factoryPairArg;
 
     public PairSupplier(Pair pair, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.factoryPairArg = pair;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return UtilsKt.b(factoryPairArg);
             default:

@@ -27,13 +27,13 @@ import kotlinx.serialization.json.JsonElementSerializer;
 public final class ProviderSupplier implements Function0 {
 
     // Selects which supplier invoke() forwards to.
-    public final int switching_field;
+    public final int kind;
 
     /**
      * The index is not range-checked here. An unlisted value silently selects the default call.
      */
     public ProviderSupplier(int i) {
-        this.switching_field = i;
+        this.kind = i;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ProviderSupplier implements Function0 {
         // Indices 0 to 27 are explicit, and every other value, negative or 28 and up, reaches the
         // default. Inserting or reordering cases changes what existing indices return, and every
         // place that builds one with a given index depends on this order.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return ServiceLoaderComponentRegistry.a();
             case 1:

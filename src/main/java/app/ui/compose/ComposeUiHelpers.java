@@ -70,7 +70,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static String appendObject(Object value, String prefix) {
-        return new StringBuilder(prefix).append(value).toString().toString();
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     public static String appendTwoStrings(StringBuilder sb, String s1, String s2) {
@@ -175,9 +175,7 @@ public abstract class ComposeUiHelpers {
     public static void logError(String message, Throwable error, LogUtils logUtils) {
         StringBuilder sb = new StringBuilder(message);
         sb.append(error);
-
-        String message2 = sb.toString();
-        logUtils.e(message2);
+        logUtils.e(sb.toString());
     }
 
     /**

@@ -9,17 +9,17 @@ import androidx.core.util.Predicate;
 public final class PredicateCombiner implements Predicate {
     public final Predicate first;
     public final Predicate second;
-    public final int switching_field;
+    public final int kind;
 
     public PredicateCombiner(Predicate first, Predicate second, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.first = first;
         this.second = second;
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return Predicate.e(this.first, this.second, obj);
             default:

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
 import androidx.compose.ui.Actual_androidKt;
