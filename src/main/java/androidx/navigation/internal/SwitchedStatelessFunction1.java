@@ -52,11 +52,11 @@ import org.koin.core.module.Module;
  * argument. Every case casts the argument to its target's type, and a mismatched type throws
  * ClassCastException before the target runs.
  */
-public final class h_2 implements Function1 {
-    public final int a;
+public final class SwitchedStatelessFunction1 implements Function1 {
+    public final int kind;
 
-    public h_2(int i) {
-        this.a = i;
+    public SwitchedStatelessFunction1(int i) {
+        this.kind = i;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class h_2 implements Function1 {
         // Selectors 0 to 28 are explicit. Selector 29 and every out-of-range value go to the
         // paragraph handler, so a new case must take an unused number or it steals an existing
         // route.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return NavGraphImpl.a((NavDestination) obj);
             case 1:

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class p_2 implements Function2 {
+public final class SwitchedRecomposeFunction2 implements Function2 {
     public final int $id;
     public final Object arg0;
     public final Object arg1;
@@ -32,7 +32,7 @@ public final class p_2 implements Function2 {
      * Fits cases 0 and 1, which both expect a Modifier third and a Function1 fifth. Other $id
      * values compile but fail with a ClassCastException on invoke.
      */
-    public p_2(Object object, Object object2, Modifier modifier, Object object3, Function1 function1, int n, int n2, int n3) {
+    public SwitchedRecomposeFunction2(Object object, Object object2, Modifier modifier, Object object3, Function1 function1, int n, int n2, int n3) {
         this.$id = n3;
         this.arg0 = object;
         this.arg1 = object2;
@@ -43,7 +43,7 @@ public final class p_2 implements Function2 {
         this.$changed1 = n2;
     }
 
-    public p_2(Modifier modifier, String string2, String string3, String string4, AppConfigInfo appConfigInfo, int n, int n2) {
+    public SwitchedRecomposeFunction2(Modifier modifier, String string2, String string3, String string4, AppConfigInfo appConfigInfo, int n, int n2) {
         this.$id = 4;
         this.arg0 = modifier;
         this.arg1 = string2;
@@ -58,7 +58,7 @@ public final class p_2 implements Function2 {
      * Fits cases 2 and 3, which both expect a String first and Function0 callbacks fourth and
      * fifth.
      */
-    public p_2(String string2, Object object, Object object2, Function0 function0, Function0 function02, int n, int n2, int n3) {
+    public SwitchedRecomposeFunction2(String string2, Object object, Object object2, Function0 function0, Function0 function02, int n, int n2, int n3) {
         this.$id = n3;
         this.arg0 = string2;
         this.arg1 = object;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function5;
  * Holds three untyped captured arguments. The constructor checks no types, so a mismatch between
  * $id and what was stored shows up only as a ClassCastException when invoke runs.
  */
-public final class g implements Function2 {
+public final class SwitchedComposableFunction2 implements Function2 {
     public final int $id;
     public final int $changed;
     public final Object arg0;
@@ -45,7 +45,7 @@ public final class g implements Function2 {
      * The first int is the changed mask and the second is the case selector, the reverse of the
      * field order. Swapping them at a call site picks the wrong composable.
      */
-    public g(int i, int i2, Object object, Object object2, Object object3) {
+    public SwitchedComposableFunction2(int i, int i2, Object object, Object object2, Object object3) {
         this.$id = i2;
         this.arg0 = object;
         this.arg1 = object2;

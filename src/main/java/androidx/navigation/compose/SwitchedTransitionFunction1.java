@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Invoked with an AnimatedContentTransitionScope, and any other argument type fails the cast.
  */
-public final class s_2 implements Function1 {
+public final class SwitchedTransitionFunction1 implements Function1 {
     public final int $id;
     public final ComposeNavigator composeNavigator;
     public final Function1 enterTransition;
     public final Function1 exitTransition;
     public final MutableState visibleEntries$delegate;
 
-    public s_2(ComposeNavigator composeNavigator, Function1 function1, Function1 function12, MutableState mutableState, int n) {
+    public SwitchedTransitionFunction1(ComposeNavigator composeNavigator, Function1 function1, Function1 function12, MutableState mutableState, int n) {
         this.$id = n;
         this.composeNavigator = composeNavigator;
         this.enterTransition = function1;

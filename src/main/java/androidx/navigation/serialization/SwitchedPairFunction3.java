@@ -34,42 +34,42 @@ import kotlinx.coroutines.sync.MutexImpl;
  * Function3 with two captured values. The constructor order is first capture, second capture, then
  * selector, and every case casts the captures according to that order.
  */
-public final class c_2 implements Function3 {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class SwitchedPairFunction3 implements Function3 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public c_2(Object obj, Object obj2, int i) {
-        this.a = i;
-        this.b = obj;
-        this.c = obj2;
+    public SwitchedPairFunction3(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each case passes the captured pair first and the three invocation arguments after.
         // Selectors other than 0 to 6 fall to the mutex handler.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                return RouteSerializerKt.a((Map) this.b, (RouteBuilder) this.c, (Integer) obj, (String) obj2, (NavType) obj3);
+                return RouteSerializerKt.a((Map) this.first, (RouteBuilder) this.second, (Integer) obj, (String) obj2, (NavType) obj3);
             case 1:
                 // Cases 1, 3, 4 and 5 render content: the scope arrives first, then the Composer
                 // and an Integer, in that fixed order.
-                return BottomNavigationBarKt.navigationBarContent((NavHostController) this.b, (List) this.c, (RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return BottomNavigationBarKt.navigationBarContent((NavHostController) this.first, (List) this.second, (RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 2:
-                return SpannableExtensions_androidKt.a((Spannable) this.b, (Function4) this.c, (SpanStyle) obj, (Integer) obj2, (Integer) obj3);
+                return SpannableExtensions_androidKt.a((Spannable) this.first, (Function4) this.second, (SpanStyle) obj, (Integer) obj2, (Integer) obj3);
             case 3:
-                return TransactionInfoKt.renderCampaignItem((GiftPackInfoMode) this.b, (AppConfigInfo) this.c, (LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return TransactionInfoKt.renderCampaignItem((GiftPackInfoMode) this.first, (AppConfigInfo) this.second, (LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 4:
-                return TransactionsItemKt.renderTokenIcons((TransactionsInfoMode) this.b, (AppConfigInfo) this.c, (FlowRowScope) obj, (Composer) obj2, (Integer) obj3);
+                return TransactionsItemKt.renderTokenIcons((TransactionsInfoMode) this.first, (AppConfigInfo) this.second, (FlowRowScope) obj, (Composer) obj2, (Integer) obj3);
             case 5:
-                return CampaignKt.drawTokenChips((List) this.b, (AppConfigInfo) this.c, (FlowRowScope) obj, (Composer) obj2, (Integer) obj3);
+                return CampaignKt.drawTokenChips((List) this.first, (AppConfigInfo) this.second, (FlowRowScope) obj, (Composer) obj2, (Integer) obj3);
             case 6:
                 // The second capture is passed uncast, so any value type is accepted. Only the
                 // first capture must be a Function1, or the cast throws.
-                return BufferedChannel.c((Function1) this.b, this.c, (Throwable) obj, obj2, (CoroutineContext) obj3);
+                return BufferedChannel.c((Function1) this.first, this.second, (Throwable) obj, obj2, (CoroutineContext) obj3);
             default:
-                return MutexImpl.b((MutexImpl) this.b, this.c, (Throwable) obj, obj2, (CoroutineContext) obj3);
+                return MutexImpl.b((MutexImpl) this.first, this.second, (Throwable) obj, obj2, (CoroutineContext) obj3);
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Unlike the other holders here, the mask fields are named changed and changed1 without the dollar
  * prefix.
  */
-public final class q_2 implements Function2 {
+public final class SwitchedGraphNavHostFunction2 implements Function2 {
     public final int $id;
     public final NavHostController navController;
     public final NavGraph graph;
@@ -27,7 +27,7 @@ public final class q_2 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public q_2(NavHostController navHostController, NavGraph navGraph, Modifier modifier, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int n, int n2, int n3) {
+    public SwitchedGraphNavHostFunction2(NavHostController navHostController, NavGraph navGraph, Modifier modifier, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int n, int n2, int n3) {
         // The selector is the last constructor argument, after both change masks.
         this.$id = n3;
         this.navController = navHostController;

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass;
  * Captured arguments of a navigation host call, kept final so they are replayed unchanged on every
  * invoke.
  */
-public final class m_2 implements Function2 {
+public final class SwitchedNavHostFunction2 implements Function2 {
     public final int $id;
     public final NavHostController navController;
     public final Modifier modifier;
@@ -37,7 +37,7 @@ public final class m_2 implements Function2 {
      * Here the second parameter becomes route and the fifth becomes startDestination, the opposite
      * of the other constructor. This one always sets $id 1.
      */
-    public m_2(NavHostController navHostController, KClass kClass, Modifier modifier, Alignment alignment, KClass kClass2, Map map, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int n, int n2, int n3) {
+    public SwitchedNavHostFunction2(NavHostController navHostController, KClass kClass, Modifier modifier, Alignment alignment, KClass kClass2, Map map, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int n, int n2, int n3) {
         this.$id = 1;
         this.navController = navHostController;
         this.route = kClass;
@@ -59,7 +59,7 @@ public final class m_2 implements Function2 {
     /**
      * Takes the start destination as any Object and always sets $id 0.
      */
-    public m_2(NavHostController navHostController, Object object, Modifier modifier, Alignment alignment, KClass kClass, Map map, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int n, int n2, int n3) {
+    public SwitchedNavHostFunction2(NavHostController navHostController, Object object, Modifier modifier, Alignment alignment, KClass kClass, Map map, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int n, int n2, int n3) {
         this.$id = 0;
         this.navController = navHostController;
         this.startDestination = object;

@@ -11,36 +11,36 @@ import kotlin.jvm.functions.Function1;
  * Function1 holding one captured object and a selector. Any selector other than 0 to 4 reaches the
  * grid handler in the default branch.
  */
-public final class g implements Function1 {
-    public final int a;
-    public final Object b;
+public final class SwitchedCaptureFunction1 implements Function1 {
+    public final int kind;
+    public final Object captured;
 
-    public g(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public SwitchedCaptureFunction1(Object obj, int i) {
+        this.kind = i;
+        this.captured = obj;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                return NavGraphImpl.b(this.b, (NavDestination) obj);
+                return NavGraphImpl.b(this.captured, (NavDestination) obj);
             case 1:
-                return ComposerImpl.c(this.b, obj);
+                return ComposerImpl.c(this.captured, obj);
             case 2:
                 // Cases 2 to 5 unbox the argument, so a null or non-Integer input throws here
                 // before the interval content is consulted.
                 int intValue = ((Integer) obj).intValue();
-                return LazyListIntervalContent.c(this.b, intValue);
+                return LazyListIntervalContent.c(this.captured, intValue);
             case 3:
                 int intValue2 = ((Integer) obj).intValue();
-                return LazyListIntervalContent.b(this.b, intValue2);
+                return LazyListIntervalContent.b(this.captured, intValue2);
             case 4:
                 int intValue3 = ((Integer) obj).intValue();
-                return LazyGridIntervalContent.d(this.b, intValue3);
+                return LazyGridIntervalContent.d(this.captured, intValue3);
             default:
                 int intValue4 = ((Integer) obj).intValue();
-                return LazyGridIntervalContent.f(this.b, intValue4);
+                return LazyGridIntervalContent.f(this.captured, intValue4);
         }
     }
 }
