@@ -33,7 +33,7 @@ import com.evrolio.lite.base.theme.color4D283F
 import com.evrolio.lite.modules.map.widget.RotatingGlow
 
 @Composable
-fun DigGameplay(onClose: () -> Unit = {}, onIndexChange: (Int)->Unit = {}) {
+fun DigGameplay(onClose: () -> Unit = {}, onSelect: (Int)->Unit = {}) {
     // onDismissRequest ignores every request and outside taps are turned off, so neither back
     // press nor a tap beyond the panel closes this dialog. Only the caller, through onClose, can
     // remove it.
@@ -65,9 +65,9 @@ fun DigGameplay(onClose: () -> Unit = {}, onIndexChange: (Int)->Unit = {}) {
                     fontWeight = FontWeight.Black,
                     fontFamily = FontFamily(Font(R.font.alibaba_sans_black)),
                 )
-                // Each value RotatingGlow reports is handed straight to onIndexChange, and nothing
-                // is kept here.
-                RotatingGlow { onIndexChange(it) }
+                // Each value RotatingGlow reports is handed straight to onSelect, and nothing is
+                // kept here.
+                RotatingGlow { onSelect(it) }
                 Spacer(modifier = Modifier.height(24.dp))
             }
             Spacer(modifier = Modifier.height(32.dp))

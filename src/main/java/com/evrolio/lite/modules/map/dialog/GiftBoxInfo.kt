@@ -106,11 +106,11 @@ fun GiftBoxInfo(
                         // A pack whose campaignID matches no campaign gets a null name, which
                         // CampaignItem shows as an empty label.
                         itemsIndexed(giftPackInfoByHexagon.giftPackInfoList) { _, giftPackInfo ->
-                            val campaignName =
+                            val campaign =
                                 campaignInfoList.find { it.campaignID == giftPackInfo.campaignID }
                             CampaignItem(
                                 giftPackInfo,
-                                name = campaignName?.name,
+                                name = campaign?.name,
                                 hidden = true,
                                 info = appConfigInfo
                             )
@@ -201,8 +201,7 @@ fun CampaignItem(
                         )
                         // True for every entry except the final one, so dividers go only between
                         // rows. For example, 3 tokens get dividers after index 0 and 1.
-                        val last = index < item.tokens.values.size - 1
-                        if (last) {
+                        if (index < item.tokens.values.size - 1) {
                             DashedBorder()
                         }
                     }

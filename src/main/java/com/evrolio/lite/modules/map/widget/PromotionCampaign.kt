@@ -61,8 +61,8 @@ fun PromotionCampaign(modifier: Modifier = Modifier ,campaignList:List<CampaignI
             delay(1500)
             // The last index wraps back to the first. With 3 campaigns, page 2 gives (2 + 1) %
             // 3 = 0.
-            val id = (pagerState.currentPage + 1) % promoteList.size
-            promoteList[id].let { info->
+            val nextPage = (pagerState.currentPage + 1) % promoteList.size
+            promoteList[nextPage].let { info->
                 val giftPack=giftPackInfoList.claimGiftPack.find { it.campaignID==info.campaignID  }
                 giftCount.longValue=info.dailyGiftPackNum-(giftPack?.generatedGiftPackNum?:0L)
                 allGiftCount.longValue=info.dailyGiftPackNum
@@ -73,7 +73,7 @@ fun PromotionCampaign(modifier: Modifier = Modifier ,campaignList:List<CampaignI
             // starts. The scroll runs in the composition scope rather than the effect's own,
             // so that restart does not cancel it half way; a wait that a restart cancels
             // sends no second scroll.
-            coroutineScope.launch { pagerState.animateScrollToPage(id) }
+            coroutineScope.launch { pagerState.animateScrollToPage(nextPage) }
         }
     }
     ConstraintLayout(modifier= modifier) {
