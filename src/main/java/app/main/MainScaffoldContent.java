@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold content callback. It receives the scaffold's PaddingValues, a Composer and the changed
- * value, and forwards them with the captured state to mapPageContent.
+ * value, and forwards them with the captured state to pageContent.
  */
 public final class MainScaffoldContent implements Function3 {
     public final MainViewModel mainViewModel;
@@ -45,7 +45,7 @@ public final class MainScaffoldContent implements Function3 {
     public final Object invoke(Object paddingValues, Object composer, Object changed) {
         // tabIndexState is first in the constructor but sixth here. Arguments that are not
         // PaddingValues, Composer and Integer throw ClassCastException.
-        return MainScreenKt.mapPageContent(
+        return MainScreenKt.pageContent(
             this.navController,
             this.activityResultSender,
             this.authViewModel,

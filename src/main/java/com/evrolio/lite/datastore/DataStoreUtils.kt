@@ -8,12 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 inline fun DataStore<Preferences>.safeData(): Flow<Preferences> {
-    val defaultValue = emptyPreferences()
     // On an IOException the flow emits empty preferences once and then completes; other exceptions
     // propagate.
     return data.catch { exception ->
         if (exception is IOException) {
-            emit(defaultValue)
+            emit(emptyPreferences())
         } else {
             throw exception
         }

@@ -117,9 +117,9 @@ fun MainScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         bottomBar = { bottomBarContent(showBottomBar, navController) },
-        snackbarHost = { snackbarHostRoute(snackbarHostState) }
+        snackbarHost = { snackbarHostContent(snackbarHostState) }
     ) { innerPadding ->
-        mapPageContent(
+        pageContent(
             navController = navController,
             activityResultSender = activityResultSender,
             authViewModel = authViewModel,
@@ -193,7 +193,7 @@ private fun bottomBarContent(showBottomBar: Boolean, navController: NavHostContr
 }
 
 @Composable
-private fun snackbarHostRoute(snackbarHostState: SnackbarHostState) {
+private fun snackbarHostContent(snackbarHostState: SnackbarHostState) {
     // A fixed 150dp bottom padding keeps snackbars clear of the bottom edge.
     Box(modifier = Modifier.padding(bottom = 150.dp)) {
         SnackbarHost(
@@ -215,7 +215,7 @@ private fun snackbarContent(snackbarHostState: SnackbarHostState, data: Snackbar
 }
 
 @Composable
-private fun mapPageContent(
+private fun pageContent(
     navController: NavHostController,
     activityResultSender: ActivityResultSender?,
     authViewModel: AuthViewModel,

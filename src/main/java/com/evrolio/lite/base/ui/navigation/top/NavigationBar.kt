@@ -192,25 +192,22 @@ private fun NavigationButton(
 ) {
     when (button) {
         is NavigationBarButton.Icon -> {
-            val modifierToUse =
-                modifier.testTag(button.testTag)
-                    .clickable(enabled = button.enabled) { button.onClick() }
             Icon(
                 imageVector = button.icon,
                 contentDescription = button.description,
                 tint = Color.White,
-                modifier = modifierToUse,
+                modifier = modifier.testTag(button.testTag)
+                    .clickable(enabled = button.enabled) { button.onClick() },
             )
         }
 
         is NavigationBarButton.IconPainter -> {
-            val modifierToUse = modifier.testTag(button.testTag)
-                .clickable(enabled = button.enabled) { button.onClick() }
             Icon(
                 painter = button.icon,
                 contentDescription = button.description,
                 tint = Color.White,
-                modifier = modifierToUse,
+                modifier = modifier.testTag(button.testTag)
+                    .clickable(enabled = button.enabled) { button.onClick() },
             )
         }
 
