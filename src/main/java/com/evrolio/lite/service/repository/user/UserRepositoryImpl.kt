@@ -145,12 +145,12 @@ class UserRepositoryImpl(
 
     override suspend fun withdraw(symbols: List<String>) {
         _loading.value = true
-        val transactionsHashMode = WithdrawMode(
+        val withdrawMode = WithdrawMode(
             phoneNo = phoneNo.value,
             hashes = symbols,
             timeStamp = System.currentTimeMillis() / 1000
         )
-        when (val response = userNetworkSource.withdraw(transactionsHashMode)) {
+        when (val response = userNetworkSource.withdraw(withdrawMode)) {
             is Response.Success -> {
                 // Loading is cleared before the follow-up user info refresh, so that refresh is
                 // not covered by it.
