@@ -68,17 +68,15 @@ fun AuthDiscordJoinGuild(
         handleAuthorizationResult(model, authService, result)
     }
 
-    val modifier = Modifier
-        .fillMaxWidth()
-        .padding(vertical = 16.dp)
-
     // Falls back to an empty string while the config is still null, so the string resource still
     // formats before the first emission.
     val discordRewards = appConfigInfo?.rewardConfig?.discordRewards ?: ""
 
     Text(
         stringResource(R.string.join_discord, discordRewards),
-        modifier = modifier,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 16.dp),
         color = Color.White.copy(alpha = 0.6f),
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal
